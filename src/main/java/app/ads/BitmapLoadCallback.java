@@ -1,0 +1,42 @@
+package app.ads;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.util.Log;
+import android.view.ViewGroup;
+
+import network.RequestCallbacks;
+
+/**
+ * Icon-image callback. It stores the icon and renders once the banner drawable is also present.
+ */
+public final class BitmapLoadCallback implements RequestCallbacks.BitmapCallback {
+    public final AdManager adManager;
+    public final ViewGroup container;
+    public final boolean flag;
+    public final String title;
+    public final String body;
+    public final String url;
+    public final boolean fixedHeight;
+
+    public BitmapLoadCallback(AdManager adManager, ViewGroup viewGroup, boolean z, String str, String str2, String str3, boolean z2) {
+        this.adManager = adManager;
+        this.container = viewGroup;
+        this.flag = z;
+        this.title = str;
+        this.body = str2;
+        this.url = str3;
+        this.fixedHeight = z2;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        // The result must be a Bitmap, and contextActivity supplies the resources.
+        this.adManager.iconDrawable = new BitmapDrawable(AdManager.contextActivity.getResources(), (Bitmap) obj);
+        Log.e("my_log_!111", "onResourceReady: bbbbb");
+        // Only the second of the two image callbacks to finish reaches renderLinkAd.
+        if (this.adManager.bannerDrawable != null && this.adManager.iconDrawable != null) {
+            this.adManager.renderLinkAd(this.container, this.flag, this.title, this.body, this.url, this.fixedHeight);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.ads;
+
+import callback.ResponseCallback;
+
+import lorvinix.livefootballscore.footballlivetv.Adsdk.Ads_SplashActivity;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import network.RequestCallbacks;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Handles the config download, a JSON array whose first object carries a STATUS flag.
+ */
+public final class ConfigResponseListener implements RequestCallbacks.BitmapCallback {
+    public final Ads_SplashActivity splashActivity;
+    public final Activity activity;
+    public final ResponseCallback responseCallback;
+    public final int requestType;
+
+    public ConfigResponseListener(Ads_SplashActivity ads_SplashActivity, Activity activity, ResponseCallback responseCallback) {
+        this.splashActivity = ads_SplashActivity;
+        this.activity = activity;
+        this.responseCallback = responseCallback;
+        // requestType is fixed at 1 and is passed on to handleResponse.
+        this.requestType = 1;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        try {
+            Log.e("my_log", "onResponse: enter");
+            // Expects text like [{"STATUS":true,...}]. A non-array, an empty array or a missing
+            // key throws and is only logged.
+            JSONObject jSONObject = new JSONArray((String) obj).getJSONObject(0);
+            Log.e("response", jSONObject.toString());
+            // Only a true STATUS stores the object under "response" and continues. A false one
+            // ends here silently.
+            if (jSONObject.getBoolean("STATUS")) {
+                SharedPreferences.Editor edit = this.splashActivity.preferences.edit();
+                edit.putString("response", jSONObject.toString());
+                Log.e("DTAS", jSONObject.toString());
+                // apply() writes to disk later, but the in-memory preferences already hold the
+                // value when handleResponse runs.
+                edit.apply();
+                AdManager.getInstance(this.activity).handleResponse(new AdConfigCallback(this), this.requestType);
+            }
+        } catch (Exception e) {
+            Log.e("my_log", LogMessageBuilder.createBuilder("onResponse: ").append(e.getMessage()).toString());
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package app.ads;
+
+import callback.BannerAdHolder;
+
+import lorvinix.livefootballscore.footballlivetv.Adsdk.bannerad.bannerad_Card_Fix_h;
+import lorvinix.livefootballscore.footballlivetv.R;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.startapp.sdk.ads.nativead.NativeAdDetails;
+import com.startapp.sdk.ads.nativead.StartAppNativeAd;
+import com.startapp.sdk.adsbase.Ad;
+import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
+
+import colors.ColorPalette;
+
+import java.util.ArrayList;
+
+import blurcore.BlurOptions;
+
+import drawables.AdButtonStyles;
+
+import blur.AdConstants;
+
+import blurcore.BlurUtil;
+
+/**
+ * StartApp native banner listener. It picks a layout and binds the first received ad, and on
+ * failure moves on to the next banner source.
+ */
+public final class StartAppBannerListener implements AdEventListener {
+    public final BannerAdHolder bannerAdHolder;
+    public final StartAppNativeAd startAppNativeAd;
+    public final AdManager adManager;
+    public final ViewGroup container;
+    public final boolean fixedHeight;
+
+    public StartAppBannerListener(AdManager adManager, BannerAdHolder bannerAdHolder, StartAppNativeAd startAppNativeAd, ViewGroup viewGroup, boolean z) {
+        this.adManager = adManager;
+        this.bannerAdHolder = bannerAdHolder;
+        this.startAppNativeAd = startAppNativeAd;
+        this.container = viewGroup;
+        this.fixedHeight = z;
+    }
+
+    @Override
+    public final void onReceiveAd(Ad ad) {
+        int i;
+        BannerAdHolder bannerAdHolder = this.bannerAdHolder;
+        ArrayList nativeAds = this.startAppNativeAd.getNativeAds();
+        ViewGroup viewGroup = this.container;
+        boolean z = this.fixedHeight;
+        // bannerAdHolder must be a NativeAdBinder, or this cast throws.
+        Context context = ((lorvinix.livefootballscore.footballlivetv.Adsdk.bannerad.NativeAdBinder) bannerAdHolder).context;
+        LayoutInflater from = LayoutInflater.from(context);
+        // CardView containers get the nocard layouts, and fixedHeight selects the _fix_h versions.
+        if (!(viewGroup instanceof CardView)) {
+            if (z) {
+                i = R.layout.ads_nativ_banner_startapp_fix_h;
+            } else {
+                i = R.layout.ads_nativ_banner_startapp;
+            }
+        } else if (z) {
+            i = R.layout.ads_nativ_banner_startapp_nocard_fix_h;
+        } else {
+            i = R.layout.ads_nativ_banner_startapp_nocard;
+        }
+        View inflate = from.inflate(i, viewGroup, false);
+        // Replaces any earlier content, so the container holds only this ad.
+        viewGroup.removeAllViews();
+        viewGroup.addView(inflate);
+        ImageView imageView = (ImageView) inflate.findViewById(R.id.imgtop);
+        ImageView imageView2 = (ImageView) inflate.findViewById(R.id.imgbot);
+        ImageView imageView3 = (ImageView) inflate.findViewById(R.id.native_ad_icon);
+        TextView textView = (TextView) inflate.findViewById(R.id.native_ad_title);
+        TextView textView2 = (TextView) inflate.findViewById(R.id.native_ad_body);
+        Button button = (Button) inflate.findViewById(R.id.call_to_action_card);
+        // Only the first ad is used. An empty list throws here, outside the try below.
+        imageView2.setImageBitmap(((NativeAdDetails) nativeAds.get(0)).getImageBitmap());
+        // Any styling failure, such as a null bitmap or a missing resource, is swallowed. imgtop
+        // and the button stay unstyled while the rest still binds.
+        try {
+            // is_custom_ad_button chooses between the ad_button drawable and a palette-derived
+            // button colour.
+            if (context.getResources().getBoolean(R.bool.is_custom_ad_button)) {
+                int count = AdConstants.count;
+                View view = new View(context);
+                view.setTag("aux");
+                BlurOptions blurOptions = new BlurOptions();
+                // imgtop gets a radius-10 blur of the main image at its full width and height,
+                // while imgbot shows it unblurred.
+                blurOptions.radius = 10;
+                Bitmap imageBitmap = ((NativeAdDetails) nativeAds.get(0)).getImageBitmap();
+                blurOptions.width = imageBitmap.getWidth();
+                blurOptions.height = imageBitmap.getHeight();
+                imageView.setImageDrawable(new BitmapDrawable(context.getResources(), BlurUtil.blur(imageView.getContext(), imageBitmap, blurOptions)));
+                Object lock = AdButtonStyles.lock;
+                button.setBackground(AdButtonStyles.ButtonDrawableLoader.getDrawable(context, R.drawable.ad_button));
+            } else {
+                int count = AdConstants.count;
+                View view = new View(context);
+                view.setTag("aux");
+                BlurOptions blurOptions2 = new BlurOptions();
+                blurOptions2.radius = 10;
+                Bitmap imageBitmap2 = ((NativeAdDetails) nativeAds.get(0)).getImageBitmap();
+                blurOptions2.width = imageBitmap2.getWidth();
+                blurOptions2.height = imageBitmap2.getHeight();
+                imageView.setImageDrawable(new BitmapDrawable(context.getResources(), BlurUtil.blur(imageView.getContext(), imageBitmap2, blurOptions2)));
+                // Builds a palette from the same image, and ButtonColorCallbackAlt tints the
+                // button when it is ready.
+                ColorPalette.generate(((NativeAdDetails) nativeAds.get(0)).getImageBitmap(), new ButtonColorCallbackAlt(button));
+            }
+        } catch (Exception e) {
+        }
+        // The icon comes from the ad's secondary image.
+        imageView3.setImageBitmap(((NativeAdDetails) nativeAds.get(0)).getSecondaryImageBitmap());
+        // Title and description come from the first ad. The six views below are then each
+        // registered for clicks.
+        textView.setText(((NativeAdDetails) nativeAds.get(0)).getTitle());
+        textView2.setText(((NativeAdDetails) nativeAds.get(0)).getDescription());
+        ((NativeAdDetails) nativeAds.get(0)).registerViewForInteraction(imageView3);
+        ((NativeAdDetails) nativeAds.get(0)).registerViewForInteraction(textView);
+        ((NativeAdDetails) nativeAds.get(0)).registerViewForInteraction(textView2);
+        ((NativeAdDetails) nativeAds.get(0)).registerViewForInteraction(button);
+        ((NativeAdDetails) nativeAds.get(0)).registerViewForInteraction(imageView2);
+        ((NativeAdDetails) nativeAds.get(0)).registerViewForInteraction(imageView);
+    }
+
+    @Override
+    public final void onFailedToReceiveAd(Ad ad) {
+        // Falls through to the next banner source, using the same container and height mode.
+        this.adManager.tryNextBannerAd(this.container, this.bannerAdHolder, this.fixedHeight);
+    }
+}

@@ -1,0 +1,66 @@
+package app.apps;
+
+import lorvinix.livefootballscore.footballlivetv.adsdata.MyApplication;
+
+import android.util.Log;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import t7.Com5_2;
+
+/**
+ * Reads app_name, app_icon and app_package from numbered entries and adds them to
+ * AppRegistry.tappList.
+ */
+public final class AppListCallback implements t7.aUM_2<String> {
+    public final MyApplication app;
+
+    @Override
+    public final void aux(t7.AUZ_2<String> call, Throwable t) {
+        Log.e("WEEE", t.getMessage());
+    }
+
+    @Override
+    public final void Aux(t7.AUZ_2<String> call, Com5_2<String> response) {
+        Log.e("ResponseExit", String.valueOf(response.Aux));
+        if (!response.aux()) {
+            return;
+        }
+
+        String mApkVersion = response.Aux;
+        if (mApkVersion != null) {
+            Log.e("onSuccess", mApkVersion);
+            String result = response.Aux;
+            try {
+                JSONObject jsonObject = new JSONObject(result);
+                // Starts at key "1" and stops before length. With 4 keys it reads "1" to "3", so
+                // one counted key is never read.
+                for (int index = 1; index < jsonObject.length(); index++) {
+                    // A missing key or field throws JSONException and ends the loop. Entries
+                    // already added stay in the list.
+                    JSONObject getSection = jsonObject.getJSONObject(String.valueOf(index));
+                    String appName = getSection.getString("app_name");
+                    String appIcon = getSection.getString("app_icon");
+                    String appPackage = getSection.getString("app_package");
+                    Log.e("Respo", appName);
+                    AppInfo appInfo = new AppInfo();
+                    appInfo.appIcon = appIcon;
+                    appInfo.appName = appName;
+                    appInfo.appPackage = appPackage;
+
+                    // The list is never cleared, so a second response adds duplicates.
+                    AppRegistry.tappList.add(appInfo);
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        } else {
+            Log.i("onEmptyResponse", "Returned empty response");
+        }
+    }
+
+    public AppListCallback(MyApplication app) {
+        this.app = app;
+    }
+}

@@ -1,0 +1,71 @@
+package app.apps;
+
+import lorvinix.livefootballscore.footballlivetv.adsdata.MyApplication;
+
+import android.util.Log;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import t7.Com5_2;
+
+/**
+ * Reads tapp_name, tapp_icon and tapp_package from numbered entries and adds them to
+ * AppRegistry.appList.
+ */
+public final class TappListCallback implements t7.aUM_2<String> {
+    public final MyApplication app;
+
+    @Override
+    public final void aux(t7.AUZ_2<String> call, Throwable t) {
+        Log.e("WEEE", t.getMessage());
+    }
+
+    @Override
+    public final void Aux(t7.AUZ_2<String> call, Com5_2<String> response) {
+
+        Log.i("Responsestringddd", String.valueOf(response.Aux));
+        if (!response.aux()) {
+            return;
+        }
+
+        String data = response.Aux;
+        if (data != null) {
+            Log.i("onSuccess", data);
+            String result = response.Aux;
+
+            try {
+                JSONObject jObj = new JSONObject(result);
+                Log.e("dcndc", result);
+                // Starts at key "1" and stops before length. With 3 keys it reads "1" and "2"
+                // only.
+                for (int index = 1; index < jObj.length(); index++) {
+                    // A missing key or field throws JSONException and stops the loop. Earlier
+                    // entries are kept.
+                    JSONObject hero = jObj.getJSONObject(String.valueOf(index));
+
+                    String appName = hero.getString("tapp_name");
+                    String appIcon = hero.getString("tapp_icon");
+                    String appPackage = hero.getString("tapp_package");
+                    Log.e("Respo", appName);
+                    AppInfo appInfo = new AppInfo();
+                    appInfo.appIcon = appIcon;
+                    appInfo.appName = appName;
+                    appInfo.appPackage = appPackage;
+
+                    // Appends without clearing, so repeated responses pile up duplicates.
+                    AppRegistry.appList.add(appInfo);
+                }
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        } else {
+            Log.i("onEmptyResponse", "Returned empty response");
+        }
+    }
+
+    public TappListCallback(MyApplication app) {
+        this.app = app;
+    }
+}

@@ -1,0 +1,39 @@
+package app.football.ui;
+
+import lorvinix.livefootballscore.footballlivetv.R;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import app.adapter.ListAdapterBase;
+import app.apps.LayoutInflater2;
+
+public final class CommentaryAdapter extends ListAdapterBase {
+    public final MatchStatsFragment fragment;
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
+        return new MatchStatsFragment.CommentaryViewHolder(LayoutInflater2.inflate(viewGroup, R.layout.commentry_list_item, viewGroup, false));
+    }
+
+    /**
+     * The list given here goes to the base class, while binding reads the fragment's commentary
+     * field.
+     */
+    public CommentaryAdapter(MatchStatsFragment matchStatsFragment, ArrayList arrayList) {
+        super(arrayList);
+        fragment = matchStatsFragment;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        MatchStatsFragment.CommentaryViewHolder commentaryViewHolder = (MatchStatsFragment.CommentaryViewHolder) viewHolder;
+        // Rows are read from fragment.commentary, so that list needs an entry at every position
+        // the base class reports.
+        commentaryViewHolder.minuteView.setText(fragment.commentary.get(i).getMinute());
+        commentaryViewHolder.commentView.setText(fragment.commentary.get(i).getComment());
+    }
+}

@@ -1,0 +1,61 @@
+package app.football.ui;
+
+import lorvinix.livefootballscore.footballlivetv.R;
+import lorvinix.livefootballscore.footballlivetv.football.model.MatchLineupPlayer;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import app.adapter.ListAdapterBase;
+import app.apps.LayoutInflater2;
+import app.ads.LogMessageBuilder;
+import app.image.ImageLoader;
+
+public final class LineupAdapter extends ListAdapterBase {
+    public final LineupFragment owner;
+
+    public LineupAdapter(LineupFragment fragment, ArrayList arrayList, ArrayList arrayList2) {
+        super(arrayList, arrayList2);
+        owner = fragment;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
+        // Reuses the match event row layout, which has more fields than a lineup row needs.
+        return new LineupFragment.LineupViewHolder(LayoutInflater2.inflate(viewGroup, R.layout.match_event_list_item, viewGroup, false));
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        LineupFragment.LineupViewHolder lineupViewHolder = (LineupFragment.LineupViewHolder) viewHolder;
+        // Each row pairs the home and away player at the same index, so both lists need an entry
+        // at every bound position.
+        MatchLineupPlayer matchLineupPlayer = owner.homePlayers.get(i);
+        MatchLineupPlayer matchLineupPlayer2 = owner.awayPlayers.get(i);
+        ImageLoader imageLoader = ImageLoader.get(owner.cOP());
+        // The image URL is the player id plus "_small.png", so id 123 gives
+        // ".../playerimages/123_small.png".
+        StringBuilder url = LogMessageBuilder.create("http://static.scores.example/footapi/images/playerimages/");
+        url.append(matchLineupPlayer.getId());
+        url.append("_small.png");
+        imageLoader.load(url.toString()).into(lineupViewHolder.image1, null);
+        lineupViewHolder.nameView1.setText(matchLineupPlayer.getName());
+        // 8 is View.GONE. The event-only fields of the shared layout are hidden for lineup rows.
+        lineupViewHolder.extraView1.setVisibility(8);
+        lineupViewHolder.extraView2.setVisibility(8);
+        ImageLoader imageLoader2 = ImageLoader.get(owner.cOP());
+        StringBuilder url2 = LogMessageBuilder.create("http://static.scores.example/footapi/images/playerimages/");
+        url2.append(matchLineupPlayer2.getId());
+        url2.append("_small.png");
+        imageLoader2.load(url2.toString()).into(lineupViewHolder.image2, null);
+        lineupViewHolder.nameView2.setText(matchLineupPlayer2.getName());
+        lineupViewHolder.extraView3.setVisibility(8);
+        // Each side gets its own listener class, bound to the player shown in that half of the
+        // row.
+        lineupViewHolder.container1.setOnClickListener(new MatchPlayerClickListener(this, matchLineupPlayer));
+        lineupViewHolder.container2.setOnClickListener(new LineupPlayerClickListener(this, matchLineupPlayer2));
+    }
+}

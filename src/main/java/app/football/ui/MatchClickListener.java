@@ -1,0 +1,42 @@
+package app.football.ui;
+
+import lorvinix.livefootballscore.footballlivetv.football.Foot_MatchDetailsActivity;
+import lorvinix.livefootballscore.footballlivetv.football.model.MatchSummary;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.ads.AdManager;
+
+/**
+ * Built once per row, so the position and summary are those of the row at bind time.
+ */
+public final class MatchClickListener implements View.OnClickListener {
+    public final LiveMatchesFragment.MatchesAdapter parent;
+    public final int position;
+    public final MatchSummary summary;
+
+    public MatchClickListener(LiveMatchesFragment.MatchesAdapter matchesAdapter, int i, MatchSummary matchSummary) {
+        parent = matchesAdapter;
+        position = i;
+        summary = matchSummary;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        MatchSummary summary2 = parent.fragment.matches.get(position);
+        // The match details open once the ad flow has finished
+        AdManager.getInstance(parent.fragment.AUF()).showMainAd(parent.fragment.AUF(), new AdManager.AdCallback() {
+
+            // Runs only after the ad flow reports it has finished.
+            @Override // app.ads.AdManager.AdCallback
+            public final void onFinished() {
+                Intent intent = new Intent(parent.fragment.cOP(), Foot_MatchDetailsActivity.class);
+                // The id comes from the summary captured at bind time and travels as the "matchId"
+                // extra.
+                intent.putExtra("matchId", summary.getId());
+                parent.fragment.startActivity(intent);
+            }
+        });
+    }
+}

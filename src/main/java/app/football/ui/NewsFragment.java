@@ -1,0 +1,129 @@
+package app.football.ui;
+
+import lorvinix.livefootballscore.footballlivetv.R;
+import lorvinix.livefootballscore.footballlivetv.football.model.News;
+import lorvinix.livefootballscore.footballlivetv.football.model.NewsItem;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Message;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.loopj.android.http.AsyncHttpClient;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.adapter.ListAdapterBase;
+import app.apps.LayoutInflater2;
+import app.decoration.ItemDividerDecoration;
+import app.image.ImageLoader;
+import app.image.ImageRequest;
+import app.net.CaptionSource;
+import app.net.CommentaryResponseHandler;
+import app.net.LoadingHandler;
+
+/**
+ * Shows a news list that is fetched once when the fragment is created and then appended to the
+ * adapter.
+ */
+public class NewsFragment extends Fragment {
+    public ListAdapterBase newsAdapter;
+    public ArrayList<NewsItem> newsItems = new ArrayList<>();
+    public RecyclerView recyclerView;
+    public CaptionSource httpHelper = new CaptionSource();
+
+    @Override
+    public final void CoM9(View view) {
+        this.recyclerView = (RecyclerView) view.findViewById(R.id.list);
+        this.recyclerView.setAdapter(this.newsAdapter);
+        RecyclerView recyclerView2 = this.recyclerView;
+        cOP();
+        // 1 is LinearLayoutManager.VERTICAL.
+        recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+        RecyclerView recyclerView3 = this.recyclerView;
+        Context context = cOP();
+        recyclerView3.aUM(new ItemDividerDecoration(context));
+    }
+
+    @Override
+    public final void PrK(Bundle bundle) {
+        super.PrK(bundle);
+        // The adapter is made here, before any view exists, so the view setup can attach it and
+        // results can be added even before the list is on screen.
+        this.newsAdapter = new ListAdapterBase(this.newsItems) {
+
+            @Override
+            public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
+                return new NewsViewHolder(LayoutInflater2.inflate(viewGroup, R.layout.list_item_news, viewGroup, false));
+            }
+
+            @Override
+            public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+                NewsViewHolder newsViewHolder = (NewsViewHolder) viewHolder;
+                NewsItem newsItem = NewsFragment.this.newsItems.get(i);
+                ImageRequest request = ImageLoader.get(NewsFragment.this.cOP()).load(newsItem.getImage());
+                // Images are scaled to 50 by 50 before display.
+                request.options.resize(50, 50);
+                // The placeholder shows until the image loads, or stays if it fails.
+                request.placeholderResId = R.drawable.news_visual_voetbalnieuws;
+                request.into(newsViewHolder.image, null);
+                newsViewHolder.titleView.setText(newsItem.getTitle());
+                newsViewHolder.dateView.setText(newsItem.getDate());
+                // The listener gets both the position and the item bound to this row.
+                newsViewHolder.container.setOnClickListener(new NewsClickListener(this, i, newsItem));
+            }
+        };
+        // The request starts while the fragment is created. Its result only touches the item list
+        // and the adapter, and both exist by then.
+        CaptionSource s = this.httpHelper;
+        LoadingHandler handler = new LoadingHandler(cOP(), true) {
+
+            @Override // app.net.LoadingHandler
+            public final void onResult(Message message) {
+                NewsFragment fragment = NewsFragment.this;
+                News news = (News) message.obj;
+                Objects.requireNonNull(fragment);
+                // Adds to whatever is already in the list, so a second result would show its items
+                // after the first.
+                fragment.newsItems.addAll(news.getItems());
+                NewsFragment.this.newsAdapter.notifyDataSetChanged();
+            }
+        };
+        ((AsyncHttpClient) s.source).get("http://static.scores.example/footapi/news/US.json", new CommentaryResponseHandler(handler, News.class));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        new Dialog(AUF(), R.style.Custom);
+        // attachToRoot is false because the fragment manager adds the returned view to its
+        // container.
+        return layoutInflater.inflate(R.layout.news_list, viewGroup, false);
+    }
+
+    public static final class NewsViewHolder extends RecyclerView.ViewHolder {
+        public LinearLayout container;
+        public TextView dateView;
+        public CircleImageView image;
+        public TextView titleView;
+
+        public NewsViewHolder(View view) {
+            super(view);
+            this.image = (CircleImageView) androidx.lifecycle.cOB1_2.aux(view, R.id.img_news);
+            this.titleView = (TextView) androidx.lifecycle.cOB1_2.aux(view, R.id.tv_title);
+            this.dateView = (TextView) androidx.lifecycle.cOB1_2.aux(view, R.id.tv_date);
+            this.container = (LinearLayout) androidx.lifecycle.cOB1_2.aux(view, R.id.linear_layout);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.football.ui;
+
+import lorvinix.livefootballscore.footballlivetv.football.model.MatchEvent;
+
+import android.view.View;
+
+public final class PlayerEventClickListener implements View.OnClickListener {
+    public final EventsFragment adapter;
+    public final MatchEvent event;
+
+    public PlayerEventClickListener(EventsFragment eventsFragment, MatchEvent matchEvent) {
+        adapter = eventsFragment;
+        event = matchEvent;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // The player id comes from the event captured when the row was bound, not from a lookup by
+        // position.
+        adapter.owner.openPlayer(event.getPlayerId());
+    }
+}

@@ -1,0 +1,52 @@
+package app.football.ui;
+
+import lorvinix.livefootballscore.footballlivetv.R;
+import lorvinix.livefootballscore.footballlivetv.football.model.TransferPlayer;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.LogMessageBuilder;
+import app.apps.LayoutInflater2;
+import app.image.ImageLoader;
+import app.list.ListAdapterBase;
+
+import java.util.ArrayList;
+
+public final class TransferListAdapter extends ListAdapterBase {
+
+    public final TransferFragment adapter;
+
+    public TransferListAdapter(TransferFragment fragmentParam, ArrayList list) {
+        super(list);
+        adapter = fragmentParam;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
+        return new TransferFragment.TransferViewHolder(LayoutInflater2.inflate(parent, R.layout.list_item_transfer, parent, false));
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        TransferFragment.TransferViewHolder holder = (TransferFragment.TransferViewHolder) viewHolder;
+        // Rows are read from the fragment's transfers, so that list must hold every position the
+        // base adapter reports.
+        final TransferPlayer player = adapter.transfers.get(position);
+        holder.nameView.setText(player.getName());
+        holder.descriptionView.setText(player.getDate());
+        holder.priceView.setText(player.getType());
+        // Incoming transfers have no destination team
+        if (player.getTo() == null) {
+            holder.toTeamView.setText(player.getFrom());
+            holder.inOutImage.setImageDrawable(adapter.getResources().getDrawable(R.drawable.in));
+        } else {
+            holder.toTeamView.setText(player.getTo());
+            holder.inOutImage.setImageDrawable(adapter.getResources().getDrawable(R.drawable.out));
+        }
+        // The photo URL is built from the player id, for example id 42 gives playerimages/42.png
+        // under the static host.
+        ImageLoader.with(adapter.getContext()).load(LogMessageBuilder.createBuilder("http://static.sportsdata.example/footapi/images/playerimages/").append(player.getId()).append(".png").toString()).into(holder.image, null);
+    }
+}
