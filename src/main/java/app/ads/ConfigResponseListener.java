@@ -1,6 +1,6 @@
 package app.ads;
 
-import callback.ResponseCallback;
+import adcallbacks.ResponseCallback;
 
 import lorvinix.livefootballscore.footballlivetv.Adsdk.Ads_SplashActivity;
 
@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import network.RequestCallbacks;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Handles the config download, a JSON array whose first object carries a STATUS flag.
  */
-public final class ConfigResponseListener implements RequestCallbacks.BitmapCallback {
+public final class ConfigResponseListener implements Response.Listener<String> {
     public final Ads_SplashActivity splashActivity;
     public final Activity activity;
     public final ResponseCallback responseCallback;
@@ -31,7 +31,7 @@ public final class ConfigResponseListener implements RequestCallbacks.BitmapCall
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResponse(String obj) {
         try {
             Log.e("my_log", "onResponse: enter");
             // Expects text like [{"STATUS":true,...}]. A non-array, an empty array or a missing

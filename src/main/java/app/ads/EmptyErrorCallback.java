@@ -1,12 +1,13 @@
 package app.ads;
 
-import network.RequestCallbacks;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error callback for requests whose failure needs no handling.
  */
-public final class EmptyErrorCallback implements RequestCallbacks.ErrorCallback {
+public final class EmptyErrorCallback implements Response.ErrorListener {
     @Override
-    public final void onError() {
+    public final void onErrorResponse(VolleyError error) {
     }
 }

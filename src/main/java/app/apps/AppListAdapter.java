@@ -27,7 +27,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder AuN(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every row is inflated from the same layout.
         View v = LayoutInflater2.inflate(parent, R.layout.lr_listitemback, parent, false);
         return new AdConfigCallback(v);
@@ -41,7 +41,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         AppInfo appInfo = apps.get(pos);
 
         RequestManager requestManager = Glide.with(context);
-        requestManager.AUF().NUL(appInfo.appIcon).NUI(viewHolder.iconView);
+        requestManager.load(appInfo.appIcon).into(viewHolder.iconView);
         viewHolder.titleView.setText(appInfo.appName);
         // Set on every bind, so rows recycled from other adapters still get 12.
         viewHolder.titleView.setTextSize(12.0f);

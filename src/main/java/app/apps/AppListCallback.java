@@ -7,31 +7,31 @@ import android.util.Log;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import t7.Com5_2;
+import retrofit2.Response;
 
 /**
  * Reads app_name, app_icon and app_package from numbered entries and adds them to
  * AppRegistry.tappList.
  */
-public final class AppListCallback implements t7.aUM_2<String> {
+public final class AppListCallback implements retrofit2.Callback<String> {
     public final MyApplication app;
 
     @Override
-    public final void aux(t7.AUZ_2<String> call, Throwable t) {
+    public final void onFailure(retrofit2.Call<String> call, Throwable t) {
         Log.e("WEEE", t.getMessage());
     }
 
     @Override
-    public final void Aux(t7.AUZ_2<String> call, Com5_2<String> response) {
-        Log.e("ResponseExit", String.valueOf(response.Aux));
-        if (!response.aux()) {
+    public final void onResponse(retrofit2.Call<String> call, Response<String> response) {
+        Log.e("ResponseExit", String.valueOf(response.body()));
+        if (!response.isSuccessful()) {
             return;
         }
 
-        String mApkVersion = response.Aux;
+        String mApkVersion = response.body();
         if (mApkVersion != null) {
             Log.e("onSuccess", mApkVersion);
-            String result = response.Aux;
+            String result = response.body();
             try {
                 JSONObject jsonObject = new JSONObject(result);
                 // Starts at key "1" and stops before length. With 4 keys it reads "1" to "3", so

@@ -12,7 +12,7 @@ import app.ads.LogMessageBuilder;
  * Same behaviour as MarketClickListener, but for AppInfoAdapter.
  */
 public final class AppMarketClickListener implements View.OnClickListener {
-    public final AppInfoAdapter parent;
+    public final AppListAdapter parent;
     public final int position;
 
     @Override
@@ -29,7 +29,7 @@ public final class AppMarketClickListener implements View.OnClickListener {
         }
     }
 
-    public AppMarketClickListener(AppInfoAdapter parent, int position) {
+    public AppMarketClickListener(AppListAdapter parent, int position) {
         this.parent = parent;
         this.position = position;
     }

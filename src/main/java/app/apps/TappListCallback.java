@@ -7,32 +7,32 @@ import android.util.Log;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import t7.Com5_2;
+import retrofit2.Response;
 
 /**
  * Reads tapp_name, tapp_icon and tapp_package from numbered entries and adds them to
  * AppRegistry.appList.
  */
-public final class TappListCallback implements t7.aUM_2<String> {
+public final class TappListCallback implements retrofit2.Callback<String> {
     public final MyApplication app;
 
     @Override
-    public final void aux(t7.AUZ_2<String> call, Throwable t) {
+    public final void onFailure(retrofit2.Call<String> call, Throwable t) {
         Log.e("WEEE", t.getMessage());
     }
 
     @Override
-    public final void Aux(t7.AUZ_2<String> call, Com5_2<String> response) {
+    public final void onResponse(retrofit2.Call<String> call, Response<String> response) {
 
-        Log.i("Responsestringddd", String.valueOf(response.Aux));
-        if (!response.aux()) {
+        Log.i("Responsestringddd", String.valueOf(response.body()));
+        if (!response.isSuccessful()) {
             return;
         }
 
-        String data = response.Aux;
+        String data = response.body();
         if (data != null) {
             Log.i("onSuccess", data);
-            String result = response.Aux;
+            String result = response.body();
 
             try {
                 JSONObject jObj = new JSONObject(result);

@@ -1,7 +1,7 @@
 package lorvinix.livefootballscore.footballlivetv.activity;
 
 import app.apps.AppRegistry;
-import app.apps.AppsAdapter;
+import app.apps.AppListAdapter;
 import app.apps.NetworkChecker;
 
 import lorvinix.livefootballscore.footballlivetv.R;
@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.AdManager;
 import app.ads.LogMessageBuilder;
 
-import cOC.coU_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -30,7 +30,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Launcher screen. It fills the promoted-apps grid, sends the start button through the main ad
  * callback, and opens the privacy link, rate and share actions.
  */
-public class StartActivity extends coU_2 {
+public class StartActivity extends AppCompatActivity {
     public RecyclerView gridView;
     public ImageView privacyButton;
     @Override
@@ -48,8 +48,8 @@ public class StartActivity extends coU_2 {
             // "1". Otherwise the grid gets no adapter and stays empty.
             gridView.setHasFixedSize(true);
             gridView.setLayoutFrozen(true);
-            gridView.setLayoutManager(new GridLayoutManager(this));
-            AppsAdapter adapter = new AppsAdapter(
+            gridView.setLayoutManager(new GridLayoutManager(this, 3));
+            AppListAdapter adapter = new AppListAdapter(
                     getApplicationContext(),
                     AppRegistry.appList
             );

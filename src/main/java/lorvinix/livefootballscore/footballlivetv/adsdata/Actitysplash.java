@@ -30,12 +30,12 @@ import app.ads.ConfigResponseListener;
 
 import app.apps.ViewBackgrounds;
 
-import app.callbacks.ResponseCallback;
+import adcallbacks.ResponseCallback;
 
-import b.COX_2;
-import b.CoB_2;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
-import COm2.AUZ_2;
+import androidx.core.app.ActivityCompat;
 
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
@@ -171,7 +171,7 @@ public class Actitysplash extends Ads_SplashActivity {
                 // only on newer versions.
                 if (Build.VERSION.SDK_INT >= 23
                         && activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
-                    AUZ_2.aUx(activity,
+                    ActivityCompat.requestPermissions(activity,
                             new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
                                     "android.permission.READ_EXTERNAL_STORAGE"}, 3);
                     granted = false;
@@ -266,7 +266,7 @@ public class Actitysplash extends Ads_SplashActivity {
                 callback
         );
         EmptyErrorCallback errorCallback = new EmptyErrorCallback();
-        COX_2.aux(this).aux(new CoB_2(
+        Volley.newRequestQueue(this).add(new StringRequest(adsUrl,
                 responseListener,
                         errorCallback
         ));

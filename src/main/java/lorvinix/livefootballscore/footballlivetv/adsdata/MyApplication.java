@@ -13,15 +13,16 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.preference.PreferenceManager;
 
-import coML.AUZ_2;
+import androidx.multidex.MultiDex;
 
 import com.facebook.ads.AudienceNetworkAds;
 
 import java.util.Locale;
 
-import t7.COm2_2;
+import lorvinix.livefootballscore.footballlivetv.R;
 
-import u7.coV_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Process-wide setup. It forces the saved language, initialises Audience Network, and starts the
@@ -37,7 +38,7 @@ public class MyApplication extends Application {
     @Override
     public final void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        AUZ_2.auX(this);
+        MultiDex.install(this);
     }
 
     // Called when the application is starting
@@ -47,7 +48,7 @@ public class MyApplication extends Application {
 
         instance = this;
 
-        AUZ_2.auX(this);
+        MultiDex.install(this);
 
         appContext = getApplicationContext();
         SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("AppLangPref", Context.MODE_PRIVATE);
@@ -73,30 +74,30 @@ public class MyApplication extends Application {
         AudienceNetworkAds.initialize(this);
 
         // Each request builds its own client from a new builder with the same converter added.
-        COm2_2.aux_2 builder = new COm2_2.aux_2();
+        Retrofit.Builder builder = new Retrofit.Builder();
         String lastMessage = AppRegistry.lastMessage;
-        builder.aux();
-        builder.aUx.add(new coV_2());
+        builder.baseUrl(getString(R.string.api_base_url));
+        builder.addConverterFactory(ScalarsConverterFactory.create());
 
-        CallUrls api = (CallUrls) builder.Aux().Aux();
-        api.getslider().nUR(new SliderCallback());
+        CallUrls api = (CallUrls) builder.build().create(CallUrls.class);
+        api.getslider().enqueue(new SliderCallback());
 
 
         // Load trads from the API
-        COm2_2.aux_2 builder2 = new COm2_2.aux_2();
-        builder2.aux();
-        builder2.aUx.add(new coV_2());
+        Retrofit.Builder builder2 = new Retrofit.Builder();
+        builder2.baseUrl(getString(R.string.api_base_url));
+        builder2.addConverterFactory(ScalarsConverterFactory.create());
 
-        CallUrls api2 = (CallUrls) builder2.Aux().Aux();
-        api2.getdata(getPackageName(), "trads").nUR(new TappListCallback(this));
+        CallUrls api2 = (CallUrls) builder2.build().create(CallUrls.class);
+        api2.getdata(getPackageName(), "trads").enqueue(new TappListCallback(this));
 
         // Load details from the API
-        COm2_2.aux_2 builder1 = new COm2_2.aux_2();
-        builder1.aux();
-        builder1.aUx.add(new coV_2());
+        Retrofit.Builder builder1 = new Retrofit.Builder();
+        builder1.baseUrl(getString(R.string.api_base_url));
+        builder1.addConverterFactory(ScalarsConverterFactory.create());
 
-        CallUrls api1 = (CallUrls) builder1.Aux().Aux();
-        api1.getdata(getPackageName(), "details").nUR(new AppListCallback(this));
+        CallUrls api1 = (CallUrls) builder1.build().create(CallUrls.class);
+        api1.getdata(getPackageName(), "details").enqueue(new AppListCallback(this));
 
         // Check whether the install has already been reported
         SharedPreferences sharedPrefs = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
@@ -109,12 +110,12 @@ public class MyApplication extends Application {
         }
         // Report the new install
         if (!containsKey) {
-            COm2_2.aux_2 builder4 = new COm2_2.aux_2();
-            builder4.aux();
-            builder4.aUx.add(new coV_2());
+            Retrofit.Builder builder4 = new Retrofit.Builder();
+            builder4.baseUrl(getString(R.string.api_base_url));
+            builder4.addConverterFactory(ScalarsConverterFactory.create());
 
-            CallUrls api4 = (CallUrls) builder4.Aux().Aux();
-            api4.postdwn(getPackageName()).nUR(new DownloadLogCallback());
+            CallUrls api4 = (CallUrls) builder4.build().create(CallUrls.class);
+            api4.postdwn(getPackageName()).enqueue(new DownloadLogCallback());
         }
 
     }
