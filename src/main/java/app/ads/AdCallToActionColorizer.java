@@ -7,12 +7,12 @@ import android.widget.Button;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import colors.ColorPalette;
+import androidx.palette.graphics.Palette;
 
 /**
  * Tints the ad_call_to_action button of an AdMob native view. That id must exist in the view.
  */
-public final class AdCallToActionColorizer implements ColorPalette.PaletteCallback {
+public final class AdCallToActionColorizer implements Palette.PaletteAsyncListener {
     public final NativeAdView nativeAdView;
 
     public AdCallToActionColorizer(NativeAdView nativeAdView) {
@@ -20,7 +20,7 @@ public final class AdCallToActionColorizer implements ColorPalette.PaletteCallba
     }
 
     @Override
-    public final void onPaletteReady(ColorPalette colorPalette) {
-        ((Button) this.nativeAdView.findViewById(R.id.ad_call_to_action)).setBackgroundColor(colorPalette.getColor(Color.parseColor("#ff0000")));
+    public final void onGenerated(Palette colorPalette) {
+        ((Button) this.nativeAdView.findViewById(R.id.ad_call_to_action)).setBackgroundColor(colorPalette.getDominantColor(Color.parseColor("#ff0000")));
     }
 }

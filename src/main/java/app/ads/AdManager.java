@@ -29,11 +29,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
-import blur.BlurOptions;
-import blur.BlurUtil;
-import blurconfig.AdConstants;
-import buttonstyle.AdButtonStyles;
+import jp.wasabeef.blurry.Blurry;
 
 import com.facebook.ads.AdError;
 import com.facebook.ads.AudienceNetworkAds;
@@ -48,7 +46,7 @@ import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.kaopiz.kprogresshud.AUK_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import com.startapp.sdk.ads.nativead.NativeAdPreferences;
 import com.startapp.sdk.ads.nativead.StartAppNativeAd;
 import com.startapp.sdk.adsbase.Ad;
@@ -56,12 +54,15 @@ import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 
-import customtab.CustomTabBuilder;
+import androidx.browser.customtabs.CustomTabsIntent;
 
-import gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import imageconfig.ScaleConfig;
-import imageoptions.TransitionFactory;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.ImageRequest;
+import com.android.volley.toolbox.Volley;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -70,7 +71,7 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import palette.ColorPalette;
+import androidx.palette.graphics.Palette;
 
 /**
  * Central ad controller. Remote config is parsed into static fields. Placement IDs rotate through
@@ -130,6 +131,14 @@ public final class AdManager {
      */
     public interface AdCallback {
         void onFinished();
+    }
+
+    /**
+     * Load callback of one interstitial slot; its full-screen listener reaches the manager
+     * through adManager.
+     */
+    public abstract class InterstitialHolder extends InterstitialAdLoadCallback {
+        public final AdManager adManager = AdManager.this;
     }
 
     /**
@@ -426,7 +435,7 @@ public final class AdManager {
                     Activity act = currentActivity;
                     Log.e("my_log", "onResponse: enter2222");
                     if (AdManager.admobShowStatus == 1) {
-                        MobileAds.initialize(currentActivity, new MobileAdsInitListener());
+                        MobileAds.initialize(currentActivity, new AdInitListener());
                     }
                     if (fbShowStatus == 1) {
                         AudienceNetworkAds.initialize(act);
@@ -511,7 +520,7 @@ public final class AdManager {
      * ready to show.
      */
     public void loadAdmobInterstitial1() {
-        InterstitialAd.load(currentActivity, nextAdmobInterstitialId(), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+        InterstitialAd.load(currentActivity, nextAdmobInterstitialId(), new AdRequest.Builder().build(), new InterstitialHolder() {
             @Override
             public void onAdLoaded(InterstitialAd interstitialAd) {
                 AdManager.this.admobInterstitialPrimary = interstitialAd;
@@ -609,17 +618,9 @@ public final class AdManager {
         Log.e("my_log", "showInterstitialAd: " + platform);
         // A fresh progress dialog is built on every call. It is used only when dialogBeforeAd is
         // 1.
-        AUK_2 progressDialog = new AUK_2(context);
-        progressDialog.Aux();
-        AUK_2.aux_2 dialog = progressDialog.aux;
-        dialog.cOC = "ADS Loading..";
-        TextView labelView = dialog.coV;
-        if (labelView != null) {
-            labelView.setText("ADS Loading..");
-            dialog.coV.setVisibility(View.VISIBLE);
-        }
-        progressDialog.aux.setCancelable(false);
-        progressDialog.aux.setOnCancelListener(null);
+        KProgressHUD progressDialog = KProgressHUD.create(context);
+        progressDialog.setLabel("ADS Loading..");
+        progressDialog.setCancellable(false);
         if (platform.equals("Admob") && AdManager.admobShowStatus == 1) {
             if (AdManager.preloadInterstitial == 1) {
                 InterstitialAd admobAd = this.admobInterstitialPrimary;
@@ -628,10 +629,10 @@ public final class AdManager {
                     // Handler() binds to the calling thread's Looper, so this must run on a thread
                     // that has one, such as the main thread.
                     if (dialogBeforeAd == 1) {
-                        progressDialog.aUx();
+                        progressDialog.show();
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
-                                progressDialog.aux();
+                                progressDialog.dismiss();
                                 // Reads the field again after the delay, not the local copy taken
                                 // before it.
                                 AdManager.this.admobInterstitialPrimary.show(currentActivity);
@@ -644,10 +645,10 @@ public final class AdManager {
                     InterstitialAd admobAd2 = this.admobInterstitialAd2;
                     if (admobAd2 != null) {
                         if (dialogBeforeAd == 1) {
-                            progressDialog.aUx();
+                            progressDialog.show();
                             new Handler().postDelayed(new Runnable() {
                                 public void run() {
-                                    progressDialog.aux();
+                                    progressDialog.dismiss();
                                     AdManager.this.admobInterstitialAd2.show(currentActivity);
                                 }
                             }, 2000);
@@ -658,10 +659,10 @@ public final class AdManager {
                         InterstitialAd admobAd3 = this.admobInterstitialAd3;
                         if (admobAd3 != null) {
                             if (dialogBeforeAd == 1) {
-                                progressDialog.aUx();
+                                progressDialog.show();
                                 new Handler().postDelayed(new Runnable() {
                                     public void run() {
-                                        progressDialog.aux();
+                                        progressDialog.dismiss();
                                         AdManager.this.admobInterstitialAd3.show(currentActivity);
                                     }
                                 }, 2000);
@@ -683,10 +684,10 @@ public final class AdManager {
                 InterstitialAd admobAd = this.admobInterstitialPrimary;
                 if (admobAd != null) {
                     if (dialogBeforeAd == 1) {
-                        progressDialog.aUx();
+                        progressDialog.show();
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
-                                progressDialog.aux();
+                                progressDialog.dismiss();
                                 AdManager.this.admobInterstitialPrimary.show(currentActivity);
                             }
                         }, 2000);
@@ -704,10 +705,10 @@ public final class AdManager {
             com.facebook.ads.InterstitialAd fbAd = this.fbInterstitialAd;
             if (fbAd != null) {
                 if (dialogBeforeAd == 1) {
-                    progressDialog.aUx();
+                    progressDialog.show();
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
-                            progressDialog.aux();
+                            progressDialog.dismiss();
                             AdManager.this.fbInterstitialAd.show();
                         }
                     }, 2000);
@@ -823,7 +824,7 @@ public final class AdManager {
                     String nextBanner = banners.get(prefs.getInt("which_banner_2", 0));
                     prefsEditor.putInt("which_banner_2", prefs.getInt("which_banner_2", 0) + 1).apply();
                     iconUrl = iconPath;
-                    bannerPath = null;
+                    bannerPath = nextBanner;
                 } catch (Exception e5) {
                     bannerPath = banners.get(0);
                     prefsEditor.putInt("which_banner_2", 1).apply();
@@ -847,15 +848,15 @@ public final class AdManager {
                 tvDesc2.setText(title);
                 TextView tvDesc = tempAdLinkView.findViewById(R.id.ins_desc);
                 tvDesc.setText(desc);
-                imageload.ImageLoader.with(context).load(new imageload.ImageRequest(iconUrl, new imagerequest.ImageResponse.BitmapCallback() {
+                Volley.newRequestQueue(context).add(new ImageRequest(iconUrl, new Response.Listener<Bitmap>() {
                     @Override
-                    public void onLoaded(Object result) {
+                    public void onResponse(Bitmap result) {
                         Bitmap bitmap = (Bitmap) result;
                         AdManager.this.logoDrawable = new BitmapDrawable(context.getResources(), bitmap);
                     }
-                }, ImageView.ScaleType.CENTER_CROP, Bitmap.Config.ARGB_8888, new imagerequest.ImageResponse.ErrorCallback() {
+                }, 0, 0, ImageView.ScaleType.CENTER_CROP, Bitmap.Config.ARGB_8888, new Response.ErrorListener() {
                     @Override
-                    public void onError() {
+                    public void onErrorResponse(VolleyError error) {
                         AdManager.this.logoDrawable = null;
                     }
                 }));
@@ -878,7 +879,16 @@ public final class AdManager {
                 this.linkAdView = tempAdLinkView;
             }
         }
-        prefs.getInt("which_layout_link_ad", 0);
+        if (prefs.getInt("which_layout_link_ad", 0) != 0) {
+            prefsEditor.putInt("which_layout_link_ad", 1).apply();
+            tempAdLinkView = LayoutInflater.from(context).inflate(R.layout.link_ad_ins_2, (ViewGroup) null);
+        } else if (prefs.getInt("which_layout_link_ad", 0) == 1) {
+            prefsEditor.putInt("which_layout_link_ad", 2).apply();
+            tempAdLinkView = LayoutInflater.from(context).inflate(R.layout.link_ad_ins_3, (ViewGroup) null);
+        } else {
+            prefsEditor.putInt("which_layout_link_ad", 0).apply();
+            tempAdLinkView = LayoutInflater.from(context).inflate(R.layout.link_ad_ins_1, (ViewGroup) null);
+        }
         TextView tvInstall = tempAdLinkView.findViewById(R.id.btn_install);
         ImageView ivMore = (ImageView) tempAdLinkView.findViewById(R.id.info);
         TextView tvTitle = tempAdLinkView.findViewById(R.id.ins_title);
@@ -887,15 +897,15 @@ public final class AdManager {
         tvDesc2.setText(title);
         TextView tvDesc = tempAdLinkView.findViewById(R.id.ins_desc);
         tvDesc.setText(desc);
-        imageload.ImageLoader.with(context).load(new imageload.ImageRequest(iconPath, new imagerequest.ImageResponse.BitmapCallback() {
+        Volley.newRequestQueue(context).add(new ImageRequest(iconPath, new Response.Listener<Bitmap>() {
             @Override
-            public void onLoaded(Object result) {
+            public void onResponse(Bitmap result) {
                 Bitmap bitmap = (Bitmap) result;
                 AdManager.this.logoDrawable = new BitmapDrawable(context.getResources(), bitmap);
             }
-        }, ImageView.ScaleType.CENTER_CROP, Bitmap.Config.ARGB_8888, new imagerequest.ImageResponse.ErrorCallback() {
+        }, 0, 0, ImageView.ScaleType.CENTER_CROP, Bitmap.Config.ARGB_8888, new Response.ErrorListener() {
             @Override
-            public void onError() {
+            public void onErrorResponse(VolleyError error) {
                 AdManager.this.logoDrawable = null;
             }
         }));
@@ -951,7 +961,7 @@ public final class AdManager {
      * failed load clears the slot.
      */
     public void loadAdmobInterstitial2() {
-        InterstitialAd.load(currentActivity, nextAdmobInterstitialId(), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+        InterstitialAd.load(currentActivity, nextAdmobInterstitialId(), new AdRequest.Builder().build(), new InterstitialHolder() {
             @Override
             public void onAdLoaded(InterstitialAd interstitialAd) {
                 AdManager.this.admobInterstitialAd2 = interstitialAd;
@@ -971,7 +981,7 @@ public final class AdManager {
      * Third interstitial slot, filled the same way.
      */
     public void loadAdmobInterstitial3() {
-        InterstitialAd.load(currentActivity, nextAdmobInterstitialId(), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+        InterstitialAd.load(currentActivity, nextAdmobInterstitialId(), new AdRequest.Builder().build(), new InterstitialHolder() {
             @Override
             public void onAdLoaded(InterstitialAd interstitialAd) {
                 AdManager.this.admobInterstitialAd3 = interstitialAd;
@@ -1035,7 +1045,7 @@ public final class AdManager {
                 AdManager.this.clearPendingCallback();
                 AdManager.this.loadFacebookInterstitial();
             }
-        }).build_2());
+        }).build());
     }
 
     /**
@@ -1233,18 +1243,14 @@ public final class AdManager {
                 } catch (Exception e4) {
                     String firstBanner = banners.get(0);
                     prefsEditor.putInt("which_banner_2_nativ", 1).apply();
-                    linkUrl = null;
-                    title = null;
-                    desc = null;
-                    iconUrl = null;
-                    nextBannerUrl = null;
+                    nextBannerUrl = firstBanner;
                 }
                 // Both drawables are cleared before the new images load, so a render never mixes
                 // images from the previous link ad.
                 this.iconDrawable = null;
                 this.bannerDrawable = null;
-                imageload.ImageLoader.with(contextActivity).load(new imageload.ImageRequest(iconUrl, new BitmapLoadCallback(this, viewGroup, z, linkUrl, title, desc, z2), ImageView.ScaleType.CENTER_CROP, Bitmap.Config.ARGB_8888, new BitmapErrorCallback(this)));
-                imageload.ImageLoader.with(contextActivity).load(new imageload.ImageRequest(nextBannerUrl, new SecondBitmapCallback(this, viewGroup, z, linkUrl, title, desc, z2), ImageView.ScaleType.CENTER_CROP, Bitmap.Config.ARGB_8888, new BannerErrorListener(this)));
+                Volley.newRequestQueue(contextActivity).add(new ImageRequest(iconUrl, new BitmapLoadCallback(this, viewGroup, z, linkUrl, title, desc, z2), 0, 0, ImageView.ScaleType.CENTER_CROP, Bitmap.Config.ARGB_8888, new BitmapErrorCallback(this)));
+                Volley.newRequestQueue(contextActivity).add(new ImageRequest(nextBannerUrl, new SecondBitmapCallback(this, viewGroup, z, linkUrl, title, desc, z2), 0, 0, ImageView.ScaleType.CENTER_CROP, Bitmap.Config.ARGB_8888, new BannerErrorListener(this)));
                 return;
             }
             prefsEditor.putInt("which_banner_2_nativ", 1).apply();
@@ -1252,9 +1258,9 @@ public final class AdManager {
         }
         this.iconDrawable = null;
         this.bannerDrawable = null;
-        imagerequest.ImageQueue imageQueue = imageload.ImageLoader.with(contextActivity);
-        imageQueue.load(new imageload.ImageRequest(iconUrl, new NativeSecondBitmapCallback(this, viewGroup, z, linkUrl, title, desc, z2), ImageView.ScaleType.CENTER_CROP, Bitmap.Config.ARGB_8888, new NativeErrorListener(this)));
-        bannerUrl.contains(".gif");
+        com.android.volley.RequestQueue imageQueue = Volley.newRequestQueue(contextActivity);
+        imageQueue.add(new ImageRequest(iconUrl, new NativeSecondBitmapCallback(this, viewGroup, z, linkUrl, title, desc, z2), 0, 0, ImageView.ScaleType.CENTER_CROP, Bitmap.Config.ARGB_8888, new NativeErrorListener(this)));
+        imageQueue.add(new ImageRequest(bannerUrl, new SecondBitmapCallback(this, viewGroup, z, linkUrl, title, desc, z2), 0, 0, ImageView.ScaleType.CENTER_CROP, Bitmap.Config.ARGB_8888, new BannerErrorListener(this)));
     }
 
     /**
@@ -1331,7 +1337,7 @@ public final class AdManager {
                 return;
             }
             NativeBannerAd nativeBannerAd = new NativeBannerAd(currentActivity, placementId);
-            nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(new FacebookBannerAdListener(this, holder, nativeBannerAd, adContainer, footerBanner)).build_2());
+            nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(new FacebookBannerAdListener(this, holder, nativeBannerAd, adContainer, footerBanner)).build());
         } else if (platform.equals("StartApp")) {
             if (startAppId.isEmpty() || startAppStatus == 0) {
                 tryNextBannerAd(adContainer, holder, footerBanner);
@@ -1408,19 +1414,19 @@ public final class AdManager {
                 // so it is never shown twice.
                 NativeAd cachedNative1 = this.admobNativeAd1;
                 if (cachedNative1 != null) {
-                    renderer.render(cachedNative1, adContainer, compact);
+                    renderer.bindAdMobAd(cachedNative1, adContainer, compact);
                     this.admobNativeAd1 = null;
                     loadAdmobBannerAd1();
                 } else {
                     NativeAd cachedNative2 = this.admobNativeAd2;
                     if (cachedNative2 != null) {
-                        renderer.render(cachedNative2, adContainer, compact);
+                        renderer.bindAdMobAd(cachedNative2, adContainer, compact);
                         this.admobNativeAd2 = null;
                         loadAdmobBannerAd2();
                     } else {
                         NativeAd cachedNative3 = this.admobNativeAd3;
                         if (cachedNative3 != null) {
-                            renderer.render(cachedNative3, adContainer, compact);
+                            renderer.bindAdMobAd(cachedNative3, adContainer, compact);
                             this.admobNativeAd3 = null;
                             loadAdmobBannerAd3();
                         } else {
@@ -1447,7 +1453,7 @@ public final class AdManager {
                 fbNativeEditor.putInt("which_id_fb_nativ", 0).apply();
             }
             com.facebook.ads.NativeAd nativeAd = new com.facebook.ads.NativeAd(currentActivity2, placementId);
-            nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new FbNativeLoadListener(this, adContainer, renderer, compact, nativeAd)).build_2());
+            nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new FbNativeLoadListener(this, adContainer, renderer, compact, nativeAd)).build());
         } else if (platform.equals("StartApp")) {
             Log.e("my_log_startapp", "enter 1111: ");
             if (startAppId.isEmpty() || startAppStatus == 0) {
@@ -1469,12 +1475,10 @@ public final class AdManager {
     }
 
     public void openInBrowser(String url) {
-        CustomTabBuilder.CustomTabsBuilder customTabsBuilder = new CustomTabBuilder.CustomTabsBuilder();
+        CustomTabsIntent.Builder customTabsBuilder = new CustomTabsIntent.Builder();
         int toolbarColor = Color.parseColor("#3d51b9");
-        // ORing in 0xff000000 forces a fully opaque toolbar color, whatever alpha the parsed value
-        // had.
-        customTabsBuilder.colorParams.toolbarColor = toolbarColor | 0xff000000;
-        CustomTabBuilder customTabBuilder = customTabsBuilder.build();
+        customTabsBuilder.setToolbarColor(toolbarColor);
+        CustomTabsIntent customTabBuilder = customTabsBuilder.build();
         customTabBuilder.intent.setPackage("com.android.chrome");
         customTabBuilder.launchUrl(currentActivity, Uri.parse(url));
     }
@@ -1528,34 +1532,18 @@ public final class AdManager {
         if ((Object) this.bannerDrawable instanceof GifDrawable) {
             if (this.iconDrawable instanceof BitmapDrawable) {
                 Context ctx = contextActivity;
-                int blurRadius = AdConstants.blurRadius;
-                View view = new View(ctx);
-                String tag = "aux";
-                view.setTag(tag);
-                BlurOptions config = new BlurOptions();
-                config.radius = 50;
                 Bitmap bitmap = this.iconDrawable.getBitmap();
-                config.width = bitmap.getWidth();
-                config.height = bitmap.getHeight();
-                imageView.setImageDrawable(new BitmapDrawable(ctx.getResources(), BlurUtil.blur(imageView.getContext(), bitmap, config)));
+                Blurry.with(ctx).radius(50).from(bitmap).into(imageView);
             }
             Activity activity = contextActivity;
             Objects.requireNonNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            com.bumptech.glide.cOP_2 requestManager = com.bumptech.glide.AUZ_2.Aux(activity).cOC.Aux(activity);
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(activity);
             GifDrawable gifDrawable = (GifDrawable) (Object) this.bannerDrawable;
-            requestManager.AUF().NUL(gifDrawable).aux(TransitionFactory.create(ScaleConfig.crossFade)).NUI(imageView2);
+            requestManager.load(gifDrawable).transition(DrawableTransitionOptions.withCrossFade()).into(imageView2);
         } else if (this.bannerDrawable instanceof Drawable) {
             Context ctx2 = contextActivity;
-            int blurRadius2 = AdConstants.blurRadius;
-            View view2 = new View(ctx2);
-            String tag2 = "aux";
-            view2.setTag(tag2);
-            BlurOptions config2 = new BlurOptions();
-            config2.radius = 50;
             Bitmap bitmap2 = this.bannerDrawable.getBitmap();
-            config2.width = bitmap2.getWidth();
-            config2.height = bitmap2.getHeight();
-            imageView.setImageDrawable(new BitmapDrawable(ctx2.getResources(), BlurUtil.blur(imageView.getContext(), bitmap2, config2)));
+            Blurry.with(ctx2).radius(50).from(bitmap2).into(imageView);
             imageView2.setImageDrawable(this.bannerDrawable);
         }
         // Every visible element shares one handler. An installed store app is launched directly.
@@ -1599,10 +1587,9 @@ public final class AdManager {
         try {
             if (currentActivity.getResources().getBoolean(R.bool.is_custom_ad_button)) {
                 Activity activity = currentActivity;
-                Object lock = AdButtonStyles.lock;
-                btn.setBackground(AdButtonStyles.ButtonDrawableLoader.load(activity, R.drawable.ad_button));
+                btn.setBackground(ContextCompat.getDrawable(activity, R.drawable.ad_button));
             } else {
-                ColorPalette.generate(this.bannerDrawable.getBitmap(), new PaletteButtonListener(btn));
+                Palette.from(this.bannerDrawable.getBitmap()).generate(new PaletteButtonListener(btn));
             }
         } catch (Exception e) {
         }

@@ -26,6 +26,6 @@ public final class AdmobNativeLoadListener implements NativeAd.OnNativeAdLoadedL
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
         Log.e("my_log_admob_nativ_1", "onNativeAdLoaded: ");
-        this.renderer.render(nativeAd, this.container, this.fixHeight);
+        this.renderer.bindAdMobAd(nativeAd, this.container, this.fixHeight);
     }
 }

@@ -2,12 +2,13 @@ package app.ads;
 
 import android.util.Log;
 
-import network.RequestCallbacks;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * On an icon download failure, clears iconDrawable so the both-images check stays false.
  */
-public final class BitmapErrorCallback implements RequestCallbacks.ErrorCallback {
+public final class BitmapErrorCallback implements Response.ErrorListener {
     public final AdManager adManager;
 
     public BitmapErrorCallback(AdManager adManager) {
@@ -15,7 +16,7 @@ public final class BitmapErrorCallback implements RequestCallbacks.ErrorCallback
     }
 
     @Override
-    public final void onError() {
+    public final void onErrorResponse(VolleyError error) {
         Log.e("my_log_!111", "onErrorResponse: bbbbb");
         this.adManager.iconDrawable = null;
     }

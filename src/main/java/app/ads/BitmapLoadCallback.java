@@ -5,12 +5,12 @@ import android.graphics.drawable.BitmapDrawable;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import network.RequestCallbacks;
+import com.android.volley.Response;
 
 /**
  * Icon-image callback. It stores the icon and renders once the banner drawable is also present.
  */
-public final class BitmapLoadCallback implements RequestCallbacks.BitmapCallback {
+public final class BitmapLoadCallback implements Response.Listener<Bitmap> {
     public final AdManager adManager;
     public final ViewGroup container;
     public final boolean flag;
@@ -30,7 +30,7 @@ public final class BitmapLoadCallback implements RequestCallbacks.BitmapCallback
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResponse(Bitmap obj) {
         // The result must be a Bitmap, and contextActivity supplies the resources.
         this.adManager.iconDrawable = new BitmapDrawable(AdManager.contextActivity.getResources(), (Bitmap) obj);
         Log.e("my_log_!111", "onResourceReady: bbbbb");

@@ -5,13 +5,13 @@ import android.graphics.drawable.BitmapDrawable;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import network.RequestCallbacks;
+import com.android.volley.Response;
 
 /**
  * Icon-image callback for the link ad. Rendering waits until both the icon and the banner
  * drawables are present.
  */
-public final class BitmapReadyCallback implements RequestCallbacks.BitmapCallback {
+public final class BitmapReadyCallback implements Response.Listener<Bitmap> {
     public final AdManager adManager;
     public final ViewGroup container;
     public final boolean flag;
@@ -31,7 +31,7 @@ public final class BitmapReadyCallback implements RequestCallbacks.BitmapCallbac
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResponse(Bitmap obj) {
         // The result must be a Bitmap and contextActivity must already be set, or this line
         // throws.
         this.adManager.iconDrawable = new BitmapDrawable(AdManager.contextActivity.getResources(), (Bitmap) obj);

@@ -3,12 +3,12 @@ package app.ads;
 import android.graphics.Color;
 import android.widget.Button;
 
-import colors.ColorPalette;
+import androidx.palette.graphics.Palette;
 
 /**
  * Palette callback that colours a button it already holds, so no view lookup is needed.
  */
-public final class ButtonColorCallback implements ColorPalette.PaletteCallback {
+public final class ButtonColorCallback implements Palette.PaletteAsyncListener {
     public final Button button;
 
     public ButtonColorCallback(Button button) {
@@ -16,7 +16,7 @@ public final class ButtonColorCallback implements ColorPalette.PaletteCallback {
     }
 
     @Override
-    public final void onPaletteReady(ColorPalette colorPalette) {
-        this.button.setBackgroundColor(colorPalette.getColor(Color.parseColor("#ff0000")));
+    public final void onGenerated(Palette colorPalette) {
+        this.button.setBackgroundColor(colorPalette.getDominantColor(Color.parseColor("#ff0000")));
     }
 }

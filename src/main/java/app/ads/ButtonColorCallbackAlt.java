@@ -3,12 +3,12 @@ package app.ads;
 import android.graphics.Color;
 import android.widget.Button;
 
-import colors.ColorPalette;
+import androidx.palette.graphics.Palette;
 
 /**
  * Same palette tinting as ButtonColorCallback, used for the StartApp banner button.
  */
-public final class ButtonColorCallbackAlt implements ColorPalette.PaletteCallback {
+public final class ButtonColorCallbackAlt implements Palette.PaletteAsyncListener {
     public final Button button;
 
     public ButtonColorCallbackAlt(Button button) {
@@ -16,7 +16,7 @@ public final class ButtonColorCallbackAlt implements ColorPalette.PaletteCallbac
     }
 
     @Override
-    public final void onPaletteReady(ColorPalette colorPalette) {
-        this.button.setBackgroundColor(colorPalette.getColor(Color.parseColor("#ff0000")));
+    public final void onGenerated(Palette colorPalette) {
+        this.button.setBackgroundColor(colorPalette.getDominantColor(Color.parseColor("#ff0000")));
     }
 }

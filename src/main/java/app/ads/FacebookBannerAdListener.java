@@ -1,6 +1,6 @@
 package app.ads;
 
-import callback.BannerAdHolder;
+import adcallbacks.BannerAdHolder;
 
 import lorvinix.livefootballscore.footballlivetv.Adsdk.bannerad.bannerad_Card_Fix_h;
 import lorvinix.livefootballscore.footballlivetv.R;
@@ -50,7 +50,7 @@ public final class FacebookBannerAdListener implements NativeAdListener {
         NativeBannerAd nativeBannerAd = this.nativeBannerAd;
         ViewGroup viewGroup = this.container;
         // bannerAdHolder must be a NativeAdBinder, or this cast throws.
-        Context context = ((lorvinix.livefootballscore.footballlivetv.Adsdk.bannerad.NativeAdBinder) this.bannerAdHolder).context;
+        Context context = ((lorvinix.livefootballscore.footballlivetv.Adsdk.bannerad.NativeAdBinder) this.bannerAdHolder).appContext;
         // Unregisters any earlier binding before the ad is registered against the new view.
         nativeBannerAd.unregisterView();
         LayoutInflater inflater = LayoutInflater.from(context);

@@ -7,12 +7,12 @@ import android.widget.Button;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import colors.ColorPalette;
+import androidx.palette.graphics.Palette;
 
 /**
  * Tints the card's call-to-action button once a palette has been generated from the ad image.
  */
-public final class NativeAdCardColorizer implements ColorPalette.PaletteCallback {
+public final class NativeAdCardColorizer implements Palette.PaletteAsyncListener {
     public final NativeAdView nativeAdView;
 
     public NativeAdCardColorizer(NativeAdView nativeAdView) {
@@ -23,7 +23,7 @@ public final class NativeAdCardColorizer implements ColorPalette.PaletteCallback
      * The view must contain a Button with id call_to_action_card, or the cast or call throws.
      */
     @Override
-    public final void onPaletteReady(ColorPalette colorPalette) {
-        ((Button) this.nativeAdView.findViewById(R.id.call_to_action_card)).setBackgroundColor(colorPalette.getColor(Color.parseColor("#ff0000")));
+    public final void onGenerated(Palette colorPalette) {
+        ((Button) this.nativeAdView.findViewById(R.id.call_to_action_card)).setBackgroundColor(colorPalette.getDominantColor(Color.parseColor("#ff0000")));
     }
 }

@@ -7,13 +7,13 @@ import android.widget.Button;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import colors.ColorPalette;
+import androidx.palette.graphics.Palette;
 
 /**
  * Colours the call_to_action_card button of an AdMob native view from the generated palette. That
  * id must exist in the view.
  */
-public final class NativeAdColorCallbackCard implements ColorPalette.PaletteCallback {
+public final class NativeAdColorCallbackCard implements Palette.PaletteAsyncListener {
     public final NativeAdView nativeAdView;
 
     public NativeAdColorCallbackCard(NativeAdView nativeAdView) {
@@ -21,7 +21,7 @@ public final class NativeAdColorCallbackCard implements ColorPalette.PaletteCall
     }
 
     @Override
-    public final void onPaletteReady(ColorPalette colorPalette) {
-        ((Button) this.nativeAdView.findViewById(R.id.call_to_action_card)).setBackgroundColor(colorPalette.getColor(Color.parseColor("#ff0000")));
+    public final void onGenerated(Palette colorPalette) {
+        ((Button) this.nativeAdView.findViewById(R.id.call_to_action_card)).setBackgroundColor(colorPalette.getDominantColor(Color.parseColor("#ff0000")));
     }
 }

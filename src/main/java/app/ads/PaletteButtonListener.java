@@ -3,12 +3,12 @@ package app.ads;
 import android.graphics.Color;
 import android.widget.Button;
 
-import palette.ColorPalette;
+import androidx.palette.graphics.Palette;
 
 /**
  * Colors the ad button from the generated palette. Red is passed as the default color.
  */
-public final class PaletteButtonListener implements ColorPalette.PaletteCallback {
+public final class PaletteButtonListener implements Palette.PaletteAsyncListener {
     public final Button button;
 
     public PaletteButtonListener(Button button) {
@@ -16,7 +16,7 @@ public final class PaletteButtonListener implements ColorPalette.PaletteCallback
     }
 
     @Override
-    public void onPaletteGenerated(ColorPalette colorPalette) {
-        this.button.setBackgroundColor(colorPalette.getColor(Color.parseColor("#ff0000")));
+    public void onGenerated(Palette colorPalette) {
+        this.button.setBackgroundColor(colorPalette.getDominantColor(Color.parseColor("#ff0000")));
     }
 }

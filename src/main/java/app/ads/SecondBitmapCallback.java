@@ -5,12 +5,12 @@ import android.graphics.drawable.BitmapDrawable;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import network.RequestCallbacks;
+import com.android.volley.Response;
 
 /**
  * Banner-image callback for the link ad. It pairs with an icon callback before rendering.
  */
-public final class SecondBitmapCallback implements RequestCallbacks.BitmapCallback {
+public final class SecondBitmapCallback implements Response.Listener<Bitmap> {
     public final AdManager adManager;
     public final ViewGroup container;
     public final boolean flag;
@@ -30,7 +30,7 @@ public final class SecondBitmapCallback implements RequestCallbacks.BitmapCallba
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResponse(Bitmap obj) {
         // The result must be a Bitmap, and contextActivity must already be set.
         this.adManager.bannerDrawable = new BitmapDrawable(AdManager.contextActivity.getResources(), (Bitmap) obj);
         Log.e("my_log_!111", "onResourceReady: dddddd");

@@ -1,6 +1,6 @@
 package app.ads;
 
-import callback.BannerAdHolder;
+import adcallbacks.BannerAdHolder;
 
 import lorvinix.livefootballscore.footballlivetv.Adsdk.bannerad.bannerad_Card_Fix_h;
 import lorvinix.livefootballscore.footballlivetv.R;
@@ -22,17 +22,12 @@ import com.startapp.sdk.ads.nativead.StartAppNativeAd;
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 
-import colors.ColorPalette;
+import androidx.core.content.ContextCompat;
+import androidx.palette.graphics.Palette;
 
 import java.util.ArrayList;
 
-import blurcore.BlurOptions;
-
-import drawables.AdButtonStyles;
-
-import blur.AdConstants;
-
-import blurcore.BlurUtil;
+import jp.wasabeef.blurry.Blurry;
 
 /**
  * StartApp native banner listener. It picks a layout and binds the first received ad, and on
@@ -61,7 +56,7 @@ public final class StartAppBannerListener implements AdEventListener {
         ViewGroup viewGroup = this.container;
         boolean z = this.fixedHeight;
         // bannerAdHolder must be a NativeAdBinder, or this cast throws.
-        Context context = ((lorvinix.livefootballscore.footballlivetv.Adsdk.bannerad.NativeAdBinder) bannerAdHolder).context;
+        Context context = ((lorvinix.livefootballscore.footballlivetv.Adsdk.bannerad.NativeAdBinder) bannerAdHolder).appContext;
         LayoutInflater from = LayoutInflater.from(context);
         // CardView containers get the nocard layouts, and fixedHeight selects the _fix_h versions.
         if (!(viewGroup instanceof CardView)) {
@@ -93,32 +88,16 @@ public final class StartAppBannerListener implements AdEventListener {
             // is_custom_ad_button chooses between the ad_button drawable and a palette-derived
             // button colour.
             if (context.getResources().getBoolean(R.bool.is_custom_ad_button)) {
-                int count = AdConstants.count;
-                View view = new View(context);
-                view.setTag("aux");
-                BlurOptions blurOptions = new BlurOptions();
-                // imgtop gets a radius-10 blur of the main image at its full width and height,
-                // while imgbot shows it unblurred.
-                blurOptions.radius = 10;
+                // imgtop gets a radius-10 blur of the main image, while imgbot shows it unblurred.
                 Bitmap imageBitmap = ((NativeAdDetails) nativeAds.get(0)).getImageBitmap();
-                blurOptions.width = imageBitmap.getWidth();
-                blurOptions.height = imageBitmap.getHeight();
-                imageView.setImageDrawable(new BitmapDrawable(context.getResources(), BlurUtil.blur(imageView.getContext(), imageBitmap, blurOptions)));
-                Object lock = AdButtonStyles.lock;
-                button.setBackground(AdButtonStyles.ButtonDrawableLoader.getDrawable(context, R.drawable.ad_button));
+                Blurry.with(context).radius(10).from(imageBitmap).into(imageView);
+                button.setBackground(ContextCompat.getDrawable(context, R.drawable.ad_button));
             } else {
-                int count = AdConstants.count;
-                View view = new View(context);
-                view.setTag("aux");
-                BlurOptions blurOptions2 = new BlurOptions();
-                blurOptions2.radius = 10;
                 Bitmap imageBitmap2 = ((NativeAdDetails) nativeAds.get(0)).getImageBitmap();
-                blurOptions2.width = imageBitmap2.getWidth();
-                blurOptions2.height = imageBitmap2.getHeight();
-                imageView.setImageDrawable(new BitmapDrawable(context.getResources(), BlurUtil.blur(imageView.getContext(), imageBitmap2, blurOptions2)));
+                Blurry.with(context).radius(10).from(imageBitmap2).into(imageView);
                 // Builds a palette from the same image, and ButtonColorCallbackAlt tints the
                 // button when it is ready.
-                ColorPalette.generate(((NativeAdDetails) nativeAds.get(0)).getImageBitmap(), new ButtonColorCallbackAlt(button));
+                Palette.from(((NativeAdDetails) nativeAds.get(0)).getImageBitmap()).generate(new ButtonColorCallbackAlt(button));
             }
         } catch (Exception e) {
         }

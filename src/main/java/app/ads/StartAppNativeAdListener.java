@@ -1,6 +1,6 @@
 package app.ads;
 
-import callback.NativeAdRenderer;
+import adcallbacks.NativeAdRenderer;
 
 import android.util.Log;
 import android.view.ViewGroup;
@@ -32,7 +32,7 @@ public final class StartAppNativeAdListener implements AdEventListener {
     public final void onReceiveAd(Ad ad) {
         Log.e("my_log_startapp", "onReceiveAd: ");
         // Passes the whole ad list, leaving the renderer to choose which ad to show.
-        this.nativeAdRenderer.showNativeAds(this.startAppNativeAd.getNativeAds(), this.container, this.fixedHeight);
+        this.nativeAdRenderer.bindStartAppAd(this.startAppNativeAd.getNativeAds(), this.container, this.fixedHeight);
     }
 
     @Override

@@ -1,11 +1,12 @@
 package app.net;
 
-import app.rpc.nuY_2;
-
 import android.os.Handler;
 import android.os.Message;
 
 import app.ads.LogMessageBuilder;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
@@ -14,28 +15,26 @@ import cz.msebera.android.httpclient.Header;
 import java.lang.reflect.Type;
 import java.util.Collection;
 
-import n7.aUM_2;
-
 /**
  * {@link AsyncHttpResponseHandler} that parses the response body into the given type and posts
  * the result to a {@link Handler}: what 1 with the parsed object, what 0 with an error message.
  */
 public final class CommentaryResponseHandler extends AsyncHttpResponseHandler {
 
-    public static final nuY_2 converter = new nuY_2(null);
+    public static final Gson converter = new Gson();
     public Handler handler;
-    public r7.aux_2 parser;
+    public Type parser;
 
     public CommentaryResponseHandler(Handler handler, Type eventType) {
         this.handler = handler;
         // The result type is parsed directly as eventType.
-        parser = converter.cOP.Aux(eventType, null);
+        parser = eventType;
     }
 
     public CommentaryResponseHandler(Handler handler, Type eventType, Class<? extends Collection> collectionType) {
         this.handler = handler;
         // This form uses collectionType with eventType as the element type.
-        parser = aUM_2.NUI(collectionType, converter.cOP.Aux((Class) eventType, null));
+        parser = TypeToken.getParameterized(collectionType, eventType).getType();
     }
 
     @Override
@@ -44,7 +43,7 @@ public final class CommentaryResponseHandler extends AsyncHttpResponseHandler {
             // A null body is parsed as an empty string. Bytes are decoded with the platform
             // default charset.
             String response = (responseBody == null) ? "" : new String(responseBody);
-            sendResult(1, converter.NuU(response, parser));
+            sendResult(1, converter.fromJson(response, parser));
         } catch (Exception e) {
             sendResult(0, LogMessageBuilder.createBuilder("Failed ").append(e.toString()).toString());
             e.printStackTrace();

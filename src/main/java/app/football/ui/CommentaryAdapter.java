@@ -20,8 +20,8 @@ public final class CommentaryAdapter extends ListAdapterBase {
     }
 
     /**
-     * The list given here goes to the base class, while binding reads the fragment's commentary
-     * field.
+     * The list given here goes to the base class, while binding reads the fragment's
+     * liveTickerItems field: the fragment hands that same list in.
      */
     public CommentaryAdapter(MatchStatsFragment matchStatsFragment, ArrayList arrayList) {
         super(arrayList);
@@ -31,9 +31,9 @@ public final class CommentaryAdapter extends ListAdapterBase {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         MatchStatsFragment.CommentaryViewHolder commentaryViewHolder = (MatchStatsFragment.CommentaryViewHolder) viewHolder;
-        // Rows are read from fragment.commentary, so that list needs an entry at every position
+        // Rows are read from fragment.liveTickerItems, so that list needs an entry at every position
         // the base class reports.
-        commentaryViewHolder.minuteView.setText(fragment.commentary.get(i).getMinute());
-        commentaryViewHolder.commentView.setText(fragment.commentary.get(i).getComment());
+        commentaryViewHolder.minuteView.setText(fragment.liveTickerItems.get(i).getMinute());
+        commentaryViewHolder.commentView.setText(fragment.liveTickerItems.get(i).getComment());
     }
 }

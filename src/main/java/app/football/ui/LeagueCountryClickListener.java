@@ -8,20 +8,20 @@ import android.view.View;
 import app.ads.AdManager;
 
 public final class LeagueCountryClickListener implements View.OnClickListener {
-    public final BannerAdHolder.CountryClickOwner parentHolder;
+    public final HomeFragment.CountryClickOwner parentHolder;
     public final int position;
 
-    public LeagueCountryClickListener(BannerAdHolder.CountryClickOwner parentHolderArg, int positionArg) {
+    public LeagueCountryClickListener(HomeFragment.CountryClickOwner parentHolderArg, int positionArg) {
         this.parentHolder = parentHolderArg;
         this.position = positionArg;
     }
 
     @Override
     public final void onClick(View v) {
-        final BannerAdHolder ad = this.parentHolder.outer;
+        final HomeFragment ad = this.parentHolder.outer;
         // The league list opens only from onFinished, so the country screen follows the main ad
         // rather than being shown straight away.
-        AdManager.getInstance(ad.getContext()).showMainAd(ad.getContext(), new AdManager.AdCallback() {
+        AdManager.getInstance(ad.requireActivity()).showMainAd(ad.getContext(), new AdManager.AdCallback() {
             @Override
             public final void onFinished() {
                 Intent intent = new Intent(ad.getContext(), Footl_LeagueListActivity.class);

@@ -18,7 +18,7 @@ public final class LeagueDetailsClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Intent intent = new Intent(owner.cOP(), Foot_LeagueDetailsActivity.class);
+        Intent intent = new Intent(owner.requireContext(), Foot_LeagueDetailsActivity.class);
         intent.putExtra("leagueKey", owner.match.getLeagueKey());
         owner.startActivity(intent);
     }

@@ -12,13 +12,13 @@ import java.util.ArrayList;
 import app.adapter.ListAdapterBase;
 import app.apps.LayoutInflater2;
 import app.ads.LogMessageBuilder;
-import app.image.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 public final class LineupAdapter extends ListAdapterBase {
     public final LineupFragment owner;
 
     public LineupAdapter(LineupFragment fragment, ArrayList arrayList, ArrayList arrayList2) {
-        super(arrayList, arrayList2);
+        super(arrayList);
         owner = fragment;
     }
 
@@ -33,12 +33,12 @@ public final class LineupAdapter extends ListAdapterBase {
         LineupFragment.LineupViewHolder lineupViewHolder = (LineupFragment.LineupViewHolder) viewHolder;
         // Each row pairs the home and away player at the same index, so both lists need an entry
         // at every bound position.
-        MatchLineupPlayer matchLineupPlayer = owner.homePlayers.get(i);
-        MatchLineupPlayer matchLineupPlayer2 = owner.awayPlayers.get(i);
-        ImageLoader imageLoader = ImageLoader.get(owner.cOP());
+        MatchLineupPlayer matchLineupPlayer = owner.localPlayers.get(i);
+        MatchLineupPlayer matchLineupPlayer2 = owner.visitorPlayers.get(i);
+        Picasso imageLoader = Picasso.with(owner.requireContext());
         // The image URL is the player id plus "_small.png", so id 123 gives
         // ".../playerimages/123_small.png".
-        StringBuilder url = LogMessageBuilder.create("http://static.scores.example/footapi/images/playerimages/");
+        StringBuilder url = LogMessageBuilder.createBuilder("http://static.scores.example/footapi/images/playerimages/");
         url.append(matchLineupPlayer.getId());
         url.append("_small.png");
         imageLoader.load(url.toString()).into(lineupViewHolder.image1, null);
@@ -46,8 +46,8 @@ public final class LineupAdapter extends ListAdapterBase {
         // 8 is View.GONE. The event-only fields of the shared layout are hidden for lineup rows.
         lineupViewHolder.extraView1.setVisibility(8);
         lineupViewHolder.extraView2.setVisibility(8);
-        ImageLoader imageLoader2 = ImageLoader.get(owner.cOP());
-        StringBuilder url2 = LogMessageBuilder.create("http://static.scores.example/footapi/images/playerimages/");
+        Picasso imageLoader2 = Picasso.with(owner.requireContext());
+        StringBuilder url2 = LogMessageBuilder.createBuilder("http://static.scores.example/footapi/images/playerimages/");
         url2.append(matchLineupPlayer2.getId());
         url2.append("_small.png");
         imageLoader2.load(url2.toString()).into(lineupViewHolder.image2, null);

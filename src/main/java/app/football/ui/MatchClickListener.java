@@ -26,12 +26,12 @@ public final class MatchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MatchSummary summary2 = parent.fragment.matches.get(position);
         // The match details open once the ad flow has finished
-        AdManager.getInstance(parent.fragment.AUF()).showMainAd(parent.fragment.AUF(), new AdManager.AdCallback() {
+        AdManager.getInstance(parent.fragment.requireActivity()).showMainAd(parent.fragment.requireActivity(), new AdManager.AdCallback() {
 
             // Runs only after the ad flow reports it has finished.
             @Override // app.ads.AdManager.AdCallback
             public final void onFinished() {
-                Intent intent = new Intent(parent.fragment.cOP(), Foot_MatchDetailsActivity.class);
+                Intent intent = new Intent(parent.fragment.requireContext(), Foot_MatchDetailsActivity.class);
                 // The id comes from the summary captured at bind time and travels as the "matchId"
                 // extra.
                 intent.putExtra("matchId", summary.getId());

@@ -11,10 +11,10 @@ import app.ads.AdManager;
 import java.util.Objects;
 
 public final class MatchClickListener2 implements View.OnClickListener {
-    public final MatchListFragment.MatchViewHolder holder;
+    public final LeagueScheduleFragment.MatchViewHolder holder;
     public final MatchSummary match;
 
-    public MatchClickListener2(MatchListFragment.MatchViewHolder holder, MatchSummary match) {
+    public MatchClickListener2(LeagueScheduleFragment.MatchViewHolder holder, MatchSummary match) {
         this.holder = holder;
         this.match = match;
     }
@@ -25,7 +25,7 @@ public final class MatchClickListener2 implements View.OnClickListener {
         Objects.requireNonNull(holder.fragment);
         // The details screen opens only from onFinished, so navigation waits until the ad flow
         // reports it is done.
-        AdManager.admobBannerAd2(holder.fragment.getContext()).showMainAd(holder.fragment.getContext(), new AdManager.AdCallback() {
+        AdManager.getInstance(holder.fragment.requireActivity()).showMainAd(holder.fragment.getContext(), new AdManager.AdCallback() {
             @Override
             public void onFinished() {
                 Intent intent = new Intent(holder.fragment.getContext(), Foot_MatchDetailsActivity.class);

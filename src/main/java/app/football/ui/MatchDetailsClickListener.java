@@ -19,7 +19,7 @@ public final class MatchDetailsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Opens match details straight away with no ad step. The id comes from the summary
         // captured when the row was bound.
-        Intent intent = new Intent(adapter.fragment.cOP(), Foot_MatchDetailsActivity.class);
+        Intent intent = new Intent(adapter.fragment.requireContext(), Foot_MatchDetailsActivity.class);
         intent.putExtra("matchId", summary.getId());
         adapter.fragment.startActivity(intent);
     }

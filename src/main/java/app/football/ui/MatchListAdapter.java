@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ListAdapterBase;
+import app.adapter.ListAdapterBase;
 import app.ads.LogMessageBuilder;
 import app.apps.LayoutInflater2;
-import k5.nUR_2;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -20,21 +20,21 @@ import java.util.ArrayList;
  * same order, as the list passed to the constructor.
  */
 public final class MatchListAdapter extends ListAdapterBase {
-    public final MatchesFragment fragment;
+    public final LeagueScheduleFragment fragment;
 
-    public MatchListAdapter(MatchesFragment fragment, ArrayList list) {
+    public MatchListAdapter(LeagueScheduleFragment fragment, ArrayList list) {
         super(list);
         this.fragment = fragment;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
-        return new MatchesFragment.MatchViewHolder(LayoutInflater2.inflate(viewGroup, R.layout.match_list_item, viewGroup, false));
+        return new LeagueScheduleFragment.MatchViewHolder(LayoutInflater2.inflate(viewGroup, R.layout.match_list_item, viewGroup, false));
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        MatchesFragment.MatchViewHolder matchViewHolder = (MatchesFragment.MatchViewHolder) viewHolder;
+        LeagueScheduleFragment.MatchViewHolder matchViewHolder = (LeagueScheduleFragment.MatchViewHolder) viewHolder;
         MatchSummary matchSummary = this.fragment.matches.get(i);
         matchViewHolder.homeName.setText(matchSummary.getLocalTeam());
         matchViewHolder.awayName.setText(matchSummary.getVisitorTeam());
@@ -54,19 +54,19 @@ public final class MatchListAdapter extends ListAdapterBase {
 
         // The logo URL is the base path, then the team id, then "_small.png". For example, id 123
         // gives ".../teams_gs/123_small.png". The away logo below is built the same way.
-        nUR_2.AuN(fragment.cOP())
-                .AUZ(LogMessageBuilder.createBuilder("http://static.scores.example/footapi/images/teams_gs/")
+        Picasso.with(fragment.requireContext())
+                .load(LogMessageBuilder.createBuilder("http://static.scores.example/footapi/images/teams_gs/")
                         .append(matchSummary.getLocalTeamId())
                         .append("_small.png")
                         .toString())
-                .aUx(matchViewHolder.homeLogo, null);
+                .into(matchViewHolder.homeLogo, null);
 
-        nUR_2.AuN(fragment.cOP())
-                .AUZ(LogMessageBuilder.createBuilder("http://static.scores.example/footapi/images/teams_gs/")
+        Picasso.with(fragment.requireContext())
+                .load(LogMessageBuilder.createBuilder("http://static.scores.example/footapi/images/teams_gs/")
                         .append(matchSummary.getVisitorTeamId())
                         .append("_small.png")
                         .toString())
-                .aUx(matchViewHolder.awayLogo, null);
+                .into(matchViewHolder.awayLogo, null);
 
         // The listener keeps this row's summary, so a tap opens the match bound here.
         matchViewHolder.container.setOnClickListener(new MatchDetailsClickListener(this, matchSummary));

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ListAdapterBase;
+import app.adapter.ListAdapterBase;
 import app.apps.LayoutInflater2;
 
 import java.util.ArrayList;

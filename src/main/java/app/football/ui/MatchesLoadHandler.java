@@ -22,7 +22,7 @@ public final class MatchesLoadHandler extends LoadingHandler {
         // Results are appended, so each delivered message grows the list.
         fragment.matches.addAll((List) message.obj);
         fragment.adapter.notifyDataSetChanged();
-        // Falls back to the last row. On an empty list this stays -1 and scrollTo gets -1.
+        // Falls back to the last row. On an empty list this stays -1 and scrollToPosition gets -1.
         int bestVisible = fragment.matches.size() - 1;
         // Scroll to the most recent finished match, searching from the end
         for(int i = fragment.matches.size(); --i >= 0;) {
@@ -32,6 +32,6 @@ public final class MatchesLoadHandler extends LoadingHandler {
                 break;
             }
         }
-        fragment.listScroller.scrollTo(bestVisible);
+        fragment.listScroller.scrollToPosition(bestVisible);
     }
 }

@@ -5,14 +5,16 @@ import lorvinix.livefootballscore.footballlivetv.football.model.NewsItem;
 import android.net.Uri;
 import android.view.View;
 
-import nUH.aUM_2;
+import androidx.browser.customtabs.CustomTabsIntent;
+
+import app.adapter.ListAdapterBase;
 
 public final class NewsClickListener implements View.OnClickListener {
-    public final NewsViewHolder holder;
+    public final ListAdapterBase holder;
     public final int index;
     public final NewsItem item;
 
-    public NewsClickListener(NewsViewHolder newsViewHolder, int i, NewsItem newsItem) {
+    public NewsClickListener(ListAdapterBase newsViewHolder, int i, NewsItem newsItem) {
         this.holder = newsViewHolder;
         this.index = i;
         this.item = newsItem;
@@ -20,15 +22,15 @@ public final class NewsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NewsItem newsItem = this.holder.adapter.items.get(this.index);
+        NewsItem newsItem = (NewsItem) this.holder.items.get(this.index);
         // Any failure while opening the link, such as a bad URL, is swallowed. The tap then does
         // nothing.
         try {
-            aUM_2.aux_2 customTabsBuilder = new aUM_2.aux_2();
-            customTabsBuilder.aUx = 1;
+            CustomTabsIntent.Builder customTabsBuilder = new CustomTabsIntent.Builder();
+            customTabsBuilder.setShareState(CustomTabsIntent.SHARE_STATE_ON);
             // Asks the custom tab to show its default share menu item.
-            customTabsBuilder.aux.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
-            customTabsBuilder.aux().aux(this.holder.adapter.cOP(), Uri.parse(this.item.getLink()));
+            customTabsBuilder.addDefaultShareMenuItem();
+            customTabsBuilder.build().launchUrl(view.getContext(), Uri.parse(this.item.getLink()));
         } catch (Exception unused) {
         }
     }

@@ -15,10 +15,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.loopj.android.http.AsyncHttpClient;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -27,9 +30,6 @@ import java.util.Objects;
 
 import app.adapter.ListAdapterBase;
 import app.apps.LayoutInflater2;
-import app.decoration.ItemDividerDecoration;
-import app.image.ImageLoader;
-import app.image.ImageRequest;
 import app.net.CaptionSource;
 import app.net.CommentaryResponseHandler;
 import app.net.LoadingHandler;
@@ -45,21 +45,20 @@ public class NewsFragment extends Fragment {
     public CaptionSource httpHelper = new CaptionSource();
 
     @Override
-    public final void CoM9(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         this.recyclerView = (RecyclerView) view.findViewById(R.id.list);
         this.recyclerView.setAdapter(this.newsAdapter);
         RecyclerView recyclerView2 = this.recyclerView;
-        cOP();
-        // 1 is LinearLayoutManager.VERTICAL.
-        recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+        requireContext();
+        recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         RecyclerView recyclerView3 = this.recyclerView;
-        Context context = cOP();
-        recyclerView3.aUM(new ItemDividerDecoration(context));
+        Context context = requireContext();
+        recyclerView3.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
     }
 
     @Override
-    public final void PrK(Bundle bundle) {
-        super.PrK(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // The adapter is made here, before any view exists, so the view setup can attach it and
         // results can be added even before the list is on screen.
         this.newsAdapter = new ListAdapterBase(this.newsItems) {
@@ -73,11 +72,11 @@ public class NewsFragment extends Fragment {
             public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
                 NewsViewHolder newsViewHolder = (NewsViewHolder) viewHolder;
                 NewsItem newsItem = NewsFragment.this.newsItems.get(i);
-                ImageRequest request = ImageLoader.get(NewsFragment.this.cOP()).load(newsItem.getImage());
+                RequestCreator request = Picasso.with(NewsFragment.this.requireContext()).load(newsItem.getImage());
                 // Images are scaled to 50 by 50 before display.
-                request.options.resize(50, 50);
+                request.resize(50, 50);
                 // The placeholder shows until the image loads, or stays if it fails.
-                request.placeholderResId = R.drawable.news_visual_voetbalnieuws;
+                request.placeholder(R.drawable.news_visual_voetbalnieuws);
                 request.into(newsViewHolder.image, null);
                 newsViewHolder.titleView.setText(newsItem.getTitle());
                 newsViewHolder.dateView.setText(newsItem.getDate());
@@ -88,7 +87,7 @@ public class NewsFragment extends Fragment {
         // The request starts while the fragment is created. Its result only touches the item list
         // and the adapter, and both exist by then.
         CaptionSource s = this.httpHelper;
-        LoadingHandler handler = new LoadingHandler(cOP(), true) {
+        LoadingHandler handler = new LoadingHandler(requireContext(), true) {
 
             @Override // app.net.LoadingHandler
             public final void onResult(Message message) {
@@ -106,7 +105,7 @@ public class NewsFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        new Dialog(AUF(), R.style.Custom);
+        new Dialog(requireActivity(), R.style.Custom);
         // attachToRoot is false because the fragment manager adds the returned view to its
         // container.
         return layoutInflater.inflate(R.layout.news_list, viewGroup, false);
@@ -120,10 +119,10 @@ public class NewsFragment extends Fragment {
 
         public NewsViewHolder(View view) {
             super(view);
-            this.image = (CircleImageView) androidx.lifecycle.cOB1_2.aux(view, R.id.img_news);
-            this.titleView = (TextView) androidx.lifecycle.cOB1_2.aux(view, R.id.tv_title);
-            this.dateView = (TextView) androidx.lifecycle.cOB1_2.aux(view, R.id.tv_date);
-            this.container = (LinearLayout) androidx.lifecycle.cOB1_2.aux(view, R.id.linear_layout);
+            this.image = (CircleImageView) androidx.core.view.ViewCompat.requireViewById(view, R.id.img_news);
+            this.titleView = (TextView) androidx.core.view.ViewCompat.requireViewById(view, R.id.tv_title);
+            this.dateView = (TextView) androidx.core.view.ViewCompat.requireViewById(view, R.id.tv_date);
+            this.container = (LinearLayout) androidx.core.view.ViewCompat.requireViewById(view, R.id.linear_layout);
         }
     }
 }

@@ -20,11 +20,11 @@ public final class PlayerInfoClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Intent intent = new Intent(adapter.owner.cOP(), Foot_PlayerInfoActivity.class);
+        Intent intent = new Intent(adapter.owner.requireContext(), Foot_PlayerInfoActivity.class);
         // The player id travels as the "playerId" extra.
         intent.putExtra("playerId", player.getId());
-        // Launched through the host activity from AUF(), so a host activity must be present at
+        // Launched through the host activity from requireActivity(), so a host activity must be present at
         // click time.
-        adapter.owner.AUF().startActivity(intent);
+        adapter.owner.requireActivity().startActivity(intent);
     }
 }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,10 +76,10 @@ public class SquadFragment extends Fragment {
 
         public PlayerViewHolder(View view) {
             super(view);
-            playerImage = (CircleImageView) androidx.lifecycle.cOB1_2.aux(view, R.id.image);
-            nameView = (TextView) androidx.lifecycle.cOB1_2.aux(view, R.id.tv_name);
-            descriptionView = (TextView) androidx.lifecycle.cOB1_2.aux(view, R.id.tv_description);
-            cardView = (CardView) androidx.lifecycle.cOB1_2.aux(view, R.id.squal_player_card);
+            playerImage = (CircleImageView) ViewCompat.requireViewById(view, R.id.image);
+            nameView = (TextView) ViewCompat.requireViewById(view, R.id.tv_name);
+            descriptionView = (TextView) ViewCompat.requireViewById(view, R.id.tv_description);
+            cardView = (CardView) ViewCompat.requireViewById(view, R.id.squal_player_card);
         }
     }
 }

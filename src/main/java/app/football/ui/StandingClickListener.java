@@ -9,10 +9,10 @@ import android.view.View;
 import app.ads.AdManager;
 
 public final class StandingClickListener implements View.OnClickListener {
-    public final StandingsFragment.StandingViewHolder parent;
+    public final LeagueStandingsFragment.StandingViewHolder parent;
     public final TeamStanding standing;
 
-    public StandingClickListener(StandingsFragment.StandingViewHolder standingViewHolder, TeamStanding teamStanding) {
+    public StandingClickListener(LeagueStandingsFragment.StandingViewHolder standingViewHolder, TeamStanding teamStanding) {
         this.parent = standingViewHolder;
         this.standing = teamStanding;
     }
@@ -20,13 +20,13 @@ public final class StandingClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Navigation waits for the ad callback, so team details opens only when onFinished runs.
-        AdManager.getInstance(parent.fragment.AUF()).showMainAd(parent.fragment.AUF(), new AdManager.AdCallback() {
+        AdManager.getInstance(parent.fragment.requireActivity()).showMainAd(parent.fragment.requireActivity(), new AdManager.AdCallback() {
             @Override
             public final void onFinished() {
-                Intent intent = new Intent(parent.fragment.cOP(), Foot_TeamDetailsActivity.class);
+                Intent intent = new Intent(parent.fragment.requireContext(), Foot_TeamDetailsActivity.class);
                 // The extra key must match the key the details screen reads the team id from.
                 intent.putExtra("teamKey", standing.getTeamId());
-                parent.fragment.AUF().startActivity(intent);
+                parent.fragment.requireActivity().startActivity(intent);
             }
         });
     }

@@ -10,9 +10,9 @@ import android.os.Message;
 import app.net.LoadingHandler;
 
 public final class StandingsHandler extends LoadingHandler {
-    public final StandingsFragment fragment;
+    public final LeagueStandingsFragment fragment;
 
-    public StandingsHandler(StandingsFragment standingsFragment, Context context) {
+    public StandingsHandler(LeagueStandingsFragment standingsFragment, Context context) {
         super(context, true);
         fragment = standingsFragment;
     }

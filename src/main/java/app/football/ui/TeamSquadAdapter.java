@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ListAdapterBase;
+import app.adapter.ListAdapterBase;
 import app.ads.LogMessageBuilder;
 import app.apps.LayoutInflater2;
-import k5.nUR_2;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -34,12 +34,12 @@ public final class TeamSquadAdapter extends ListAdapterBase {
 
         // The image URL is the base path, then the player id, then ".png". For example, id 456
         // gives ".../playerimages/456.png".
-        nUR_2.AuN(owner.cOP())
-                .AUZ(LogMessageBuilder.createBuilder("http://static.scores.example/footapi/images/playerimages/")
+        Picasso.with(owner.requireContext())
+                .load(LogMessageBuilder.createBuilder("http://static.scores.example/footapi/images/playerimages/")
                         .append(teamSquadPlayer.getId())
                         .append(".png")
                         .toString())
-                .aUx(playerViewHolder.playerImage, null);
+                .into(playerViewHolder.playerImage, null);
         playerViewHolder.nameView.setText(teamSquadPlayer.getName());
         // Only the codes G, D, M and A are mapped. Any other code leaves descriptionView
         // untouched, so a reused holder keeps its earlier text. The position must not be null, or

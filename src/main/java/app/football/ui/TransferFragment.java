@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.cOB1_2;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,13 +45,13 @@ public class TransferFragment extends Fragment {
 
         public TransferViewHolder(View view) {
             super(view);
-            image = (CircleImageView) cOB1_2.aux(view, R.id.image);
-            nameView = (TextView) cOB1_2.aux(view, R.id.tv_name);
-            descriptionView = (TextView) cOB1_2.aux(view, R.id.tv_description);
-            CardView playerCard = (CardView) cOB1_2.aux(view, R.id.squal_player_card);
-            toTeamView = (TextView) cOB1_2.aux(view, R.id.tv_to_team);
-            priceView = (TextView) cOB1_2.aux(view, R.id.tv_price);
-            inOutImage = (ImageView) cOB1_2.aux(view, R.id.in_out_image);
+            image = (CircleImageView) ViewCompat.requireViewById(view, R.id.image);
+            nameView = (TextView) ViewCompat.requireViewById(view, R.id.tv_name);
+            descriptionView = (TextView) ViewCompat.requireViewById(view, R.id.tv_description);
+            CardView playerCard = (CardView) ViewCompat.requireViewById(view, R.id.squal_player_card);
+            toTeamView = (TextView) ViewCompat.requireViewById(view, R.id.tv_to_team);
+            priceView = (TextView) ViewCompat.requireViewById(view, R.id.tv_price);
+            inOutImage = (ImageView) ViewCompat.requireViewById(view, R.id.in_out_image);
         }
     }
 
@@ -63,7 +63,7 @@ public class TransferFragment extends Fragment {
     }
 
     /**
-     * The list is created here so that the adapter built in CoM9 shares this same instance and
+     * The list is created here so that the adapter built in onViewCreated shares this same instance and
      * sees items added later.
      */
     public TransferFragment() {
@@ -71,18 +71,18 @@ public class TransferFragment extends Fragment {
     }
 
     @Override
-    public final void CoM9(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         recyclerView = (RecyclerView) view.findViewById(R.id.list);
         emptyView = (TextView) view.findViewById(R.id.tv_empty);
         // The adapter holds the transfers list itself, so addAll followed by notifyDataSetChanged
         // is enough to refresh it.
         adapter = new TransferListAdapter(this, transfers);
         recyclerView.setAdapter(adapter);
-        cOP();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        requireContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         // A Team must be stored under "teamDetails". A null result would fail at
         // team.getTransfers() below.
-        team = (Team) COX_3.getSerializable("teamDetails");
+        team = (Team) getArguments().getSerializable("teamDetails");
         if (team.getTransfers() != null) {
             // Incoming transfers are added before outgoing ones, and the list shows them in that
             // order.

@@ -9,8 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.LogMessageBuilder;
 import app.apps.LayoutInflater2;
-import app.image.ImageLoader;
-import app.list.ListAdapterBase;
+import app.adapter.ListAdapterBase;
+
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -47,6 +48,6 @@ public final class TransferListAdapter extends ListAdapterBase {
         }
         // The photo URL is built from the player id, for example id 42 gives playerimages/42.png
         // under the static host.
-        ImageLoader.with(adapter.getContext()).load(LogMessageBuilder.createBuilder("http://static.sportsdata.example/footapi/images/playerimages/").append(player.getId()).append(".png").toString()).into(holder.image, null);
+        Picasso.with(adapter.getContext()).load(LogMessageBuilder.createBuilder("http://static.sportsdata.example/footapi/images/playerimages/").append(player.getId()).append(".png").toString()).into(holder.image, null);
     }
 }

@@ -44,7 +44,7 @@ public class AdMobAppOpenManager implements Application.ActivityLifecycleCallbac
     public AdMobAppOpenManager(Application application) {
         this.application = application;
         this.application.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.nuF.cOC.aux(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**

@@ -2,6 +2,7 @@ package lorvinix.livefootballscore.footballlivetv.Adsdk;
 
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MethodCallsLogger;
 
 /**
@@ -17,7 +18,7 @@ public class AdMobAppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     }
 
     @Override
-    public final void aux(Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
+    public final void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         if (onAny) {
             // ON_ANY dispatches are ignored because the manager observes only ON_START.
@@ -27,12 +28,7 @@ public class AdMobAppOpenManager_LifecycleAdapter implements GeneratedAdapter {
         if (event == Lifecycle.Event.ON_START) {
             if (hasLogger) {
                 // each observer method runs at most once per logger
-                Integer calledMask = (Integer) logger.aux.get("onStart");
-                int mask = calledMask != null ? calledMask : 0;
-                boolean wasCalled = (mask & 1) != 0;
-                // Bit 1 marks onStart as called; the bit is set before the call runs.
-                logger.aux.put("onStart", mask | 1);
-                if (wasCalled) {
+                if (!logger.approveCall("onStart", 1)) {
                     return;
                 }
             }

@@ -25,7 +25,7 @@ public class Ads_SplashActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         preferences = getSharedPreferences(getPackageName(), MODE_PRIVATE);
-        adsUrl = getString(R.string.ads_url);
+        adsUrl = getString(R.string.adsUrl);
     }
 
     public boolean isNetworkAvailable() {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import app.ads.AdManager;
 
-import cOC.coU_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.potyvideo.library.AndExoPlayerView;
 
@@ -28,7 +28,7 @@ import java.util.HashMap;
  * Plays a channel link from the intent. When the "islive" flag is off, it offers a retry dialog
  * instead.
  */
-public class AritelLive_SportChannelContent extends coU_2 {
+public class AritelLive_SportChannelContent extends AppCompatActivity {
 
     public AndExoPlayerView playerView;
 
@@ -87,10 +87,10 @@ public class AritelLive_SportChannelContent extends coU_2 {
             }
             // The player is attached to the view and given its listener and item before prepare,
             // which starts loading.
-            playerView.getPlayerView().setPlayer(playerView.PRn);
-            playerView.PRn.addListener(playerView.PrN);
-            playerView.PRn.setMediaItems(Collections.singletonList(item));
-            playerView.PRn.prepare();
+            playerView.getPlayerView().setPlayer(playerView.getPlayer());
+            playerView.getPlayer().addListener(playerView);
+            playerView.getPlayer().setMediaItems(Collections.singletonList(item));
+            playerView.getPlayer().prepare();
         } else {
             // The no-argument Handler posts to this thread's looper, the UI thread in onCreate.
             // The dialog appears after 5000 ms.

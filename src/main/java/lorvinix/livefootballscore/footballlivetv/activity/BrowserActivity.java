@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import app.ads.AdManager;
 
-import cOC.coU_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows four search-engine buttons and a next button. Moving on happens only after the main ad.
  */
-public class BrowserActivity extends coU_2 {
+public class BrowserActivity extends AppCompatActivity {
     public TextView duckDuckButton;
     public TextView googleButton;
     public TextView microsoftButton;

@@ -10,12 +10,12 @@ import android.widget.LinearLayout;
 
 import app.ads.AdManager;
 
-import cOC.coU_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * A menu of three entries. Each entry opens its screen only after the main ad finishes.
  */
-public class ChannelActivity extends coU_2 {
+public class ChannelActivity extends AppCompatActivity {
     public String channelUrls;
     public LinearLayout footballLayout;
     public LinearLayout liveChannelLayout;

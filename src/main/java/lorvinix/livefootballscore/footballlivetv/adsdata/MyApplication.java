@@ -76,7 +76,7 @@ public class MyApplication extends Application {
         // Each request builds its own client from a new builder with the same converter added.
         Retrofit.Builder builder = new Retrofit.Builder();
         String lastMessage = AppRegistry.lastMessage;
-        builder.baseUrl(getString(R.string.api_base_url));
+        builder.baseUrl(getString(R.string.retrofit_base_url));
         builder.addConverterFactory(ScalarsConverterFactory.create());
 
         CallUrls api = (CallUrls) builder.build().create(CallUrls.class);
@@ -85,7 +85,7 @@ public class MyApplication extends Application {
 
         // Load trads from the API
         Retrofit.Builder builder2 = new Retrofit.Builder();
-        builder2.baseUrl(getString(R.string.api_base_url));
+        builder2.baseUrl(getString(R.string.retrofit_base_url));
         builder2.addConverterFactory(ScalarsConverterFactory.create());
 
         CallUrls api2 = (CallUrls) builder2.build().create(CallUrls.class);
@@ -93,7 +93,7 @@ public class MyApplication extends Application {
 
         // Load details from the API
         Retrofit.Builder builder1 = new Retrofit.Builder();
-        builder1.baseUrl(getString(R.string.api_base_url));
+        builder1.baseUrl(getString(R.string.retrofit_base_url));
         builder1.addConverterFactory(ScalarsConverterFactory.create());
 
         CallUrls api1 = (CallUrls) builder1.build().create(CallUrls.class);
@@ -111,7 +111,7 @@ public class MyApplication extends Application {
         // Report the new install
         if (!containsKey) {
             Retrofit.Builder builder4 = new Retrofit.Builder();
-            builder4.baseUrl(getString(R.string.api_base_url));
+            builder4.baseUrl(getString(R.string.retrofit_base_url));
             builder4.addConverterFactory(ScalarsConverterFactory.create());
 
             CallUrls api4 = (CallUrls) builder4.build().create(CallUrls.class);

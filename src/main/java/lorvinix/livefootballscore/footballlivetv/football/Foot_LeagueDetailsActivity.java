@@ -10,14 +10,14 @@ import android.view.MenuItem;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.CoM9_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ads.AdManager;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -52,14 +52,14 @@ public class Foot_LeagueDetailsActivity extends BaseActivity {
         // The tabs are built from the adapter's page titles.
         tabLayout.setupWithViewPager(pager);
 
-        pager.setOnPageChangeListener(new ViewPager.cOP_2() {
+        pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public final void aux(int i) {
+            public final void onPageScrollStateChanged(int i) {
             }
 
             // Shows an ad whenever a tab page is selected
             @Override
-            public final void Aux(int position) {
+            public final void onPageSelected(int position) {
                 // The callback does nothing, so the selected page stays as it is whatever the ad
                 // does.
                 AdManager.getInstance(Foot_LeagueDetailsActivity.this).showMainAd(Foot_LeagueDetailsActivity.this, new LeagueDetailsPageChangeCallback());
@@ -67,7 +67,7 @@ public class Foot_LeagueDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public final void aUx(int i, float v) {
+            public final void onPageScrolled(int i, float v, int px) {
             }
         });
 
@@ -97,39 +97,39 @@ public class Foot_LeagueDetailsActivity extends BaseActivity {
         });
     }
 
-    public final class LeaguePagerAdapter extends CoM9_2 {
+    public final class LeaguePagerAdapter extends FragmentPagerAdapter {
         public LeaguePagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public final Fragment AuN(int position) {
+        public final Fragment getItem(int position) {
             // Position 0 is the schedule and any other position gets standings. Both receive the
             // league under the "key" argument.
             if (position == 0) {
                 Fragment scheduleFragment = new LeagueScheduleFragment();
                 Bundle data = new Bundle();
                 data.putString("key", leagueKey);
-                scheduleFragment.cOmV(data);
+                scheduleFragment.setArguments(data);
                 return scheduleFragment;
             } else {
                 Fragment standingsFragment = new LeagueStandingsFragment();
                 Bundle data = new Bundle();
                 data.putString("key", leagueKey);
-                standingsFragment.cOmV(data);
+                standingsFragment.setArguments(data);
                 return standingsFragment;
             }
         }
 
         @Override
-        public final CharSequence AUZ(int position) {
+        public final CharSequence getPageTitle(int position) {
             // Position indexes tabTitles directly, so it must stay below its length (0 or 1).
             return tabTitles[position];
         }
 
         @Override
-        public final int aUx() {
-            // Page count follows tabTitles, so adding a title without a branch in AuN yields
+        public final int getCount() {
+            // Page count follows tabTitles, so adding a title without a branch in getItem yields
             // another standings page.
             return tabTitles.length;
         }

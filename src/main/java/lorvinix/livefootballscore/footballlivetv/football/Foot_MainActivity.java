@@ -1,8 +1,8 @@
 package lorvinix.livefootballscore.footballlivetv.football;
 
-import ui.HomeFragment;
+import app.football.ui.HomeFragment;
 import app.football.ui.LiveMatchesFragment;
-import ui.NewsFragment;
+import app.football.ui.NewsFragment;
 
 import lorvinix.livefootballscore.footballlivetv.R;
 
@@ -11,14 +11,14 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.CoM9_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ads.AdManager;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -52,22 +52,22 @@ public class Foot_MainActivity extends BaseActivity {
                 // Only "2" opens Live Score. Any other non-null value opens Home at index 0.
                 if (fm.equalsIgnoreCase("2")) {
                     viewPager.setCurrentItem(2);
-                    tabLayout.coU(tabLayout.aUM(2), true);
+                    tabLayout.selectTab(tabLayout.getTabAt(2), true);
                 } else {
                     viewPager.setCurrentItem(0);
-                    tabLayout.coU(tabLayout.aUM(0), true);
+                    tabLayout.selectTab(tabLayout.getTabAt(0), true);
 
                 }
             } else {
                 // With extras present but no "tabno", Live Score is shown.
                 viewPager.setCurrentItem(2);
-                tabLayout.coU(tabLayout.aUM(2), true);
+                tabLayout.selectTab(tabLayout.getTabAt(2), true);
             }
         } catch (Exception ex) {
             // With no extras at all, getExtras() returns null and the call above throws, which
             // also lands on Live Score.
             viewPager.setCurrentItem(2);
-            tabLayout.coU(tabLayout.aUM(2), true);
+            tabLayout.selectTab(tabLayout.getTabAt(2), true);
         }
 
 
@@ -78,15 +78,15 @@ public class Foot_MainActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        viewPager.setOnPageChangeListener(new ViewPager.cOP_2() {
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public final void aux(int i) {
+            public final void onPageScrollStateChanged(int i) {
             }
 
             // Shows an ad when the News or Live Score tab is selected
             @Override
-            public final void Aux(int rig) {
+            public final void onPageSelected(int rig) {
                 // Positions follow the tabTitles order, so Home at 0 never triggers an ad.
                 if (rig == 1) {
                     AdManager.getInstance(Foot_MainActivity.this).showMainAd(Foot_MainActivity.this, new NewsTabSelectedCallback());
@@ -96,7 +96,7 @@ public class Foot_MainActivity extends BaseActivity {
             }
 
             @Override
-            public final void aUx(int i, float v) {
+            public final void onPageScrolled(int i, float v, int px) {
             }
         });
 
@@ -113,13 +113,13 @@ public class Foot_MainActivity extends BaseActivity {
         });
     }
 
-    public final class MainPagerAdapter extends CoM9_2 {
+    public final class MainPagerAdapter extends FragmentPagerAdapter {
         public MainPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public final Fragment AuN(int position) {
+        public final Fragment getItem(int position) {
             // Positions 0 and 1 map to Home and News. Every other position returns a
             // LiveMatchesFragment.
             if (position == 0) {
@@ -132,13 +132,13 @@ public class Foot_MainActivity extends BaseActivity {
         }
 
         @Override
-        public final CharSequence AUZ(int position) {
+        public final CharSequence getPageTitle(int position) {
             // Position is a direct index into tabTitles, so it must be 0 to 2.
             return tabTitles[position];
         }
 
         @Override
-        public final int aUx() {
+        public final int getCount() {
             return tabTitles.length;
         }
     }

@@ -14,19 +14,18 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.cOB1_2;
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ListAdapterBase;
+import app.adapter.ListAdapterBase;
 
 import app.ads.AdManager;
 
-import imageloader.ImageLoader;
+import com.squareup.picasso.Picasso;
 
-import listeners.GesturesListDetector;
-
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import java.util.ArrayList;
 
@@ -54,10 +53,10 @@ public class Footl_LeagueListActivity extends BaseActivity {
 
         adapter = new LeagueAdapter(leagues);
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
-        GesturesListDetector cream = new GesturesListDetector(this);
-        recyclerView.aUM(cream);
+        DividerItemDecoration cream = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
+        recyclerView.addItemDecoration(cream);
 
 
         // A missing country or league list is swallowed here, so the screen shows an empty list
@@ -69,27 +68,28 @@ public class Footl_LeagueListActivity extends BaseActivity {
 
 
         // Runs only after the leagues have been added.
-        adapter.AUZ();
+        adapter.notifyDataSetChanged();
     }
 
     public final class LeagueAdapter extends ListAdapterBase {
+        public final Footl_LeagueListActivity activity = Footl_LeagueListActivity.this;
 
         public LeagueAdapter(ArrayList<LeagueAppStart> leagues) {
             super(leagues);
         }
 
         @Override
-        public final RecyclerView.ViewHolder createHolder(ViewGroup parent) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
             final View view = LayoutInflater2.inflate(parent, R.layout.list_item_country, parent, false);
             return new LeagueViewHolder(view);
         }
 
         @Override
-        public final void bindHolder(RecyclerView.ViewHolder viewHolder, final int position) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
             LeagueViewHolder holder = (LeagueViewHolder) viewHolder;
             holder.nameText.setText(leagues.get(position).getLeagueName());
             // The flag image is named after the country, lower-cased with dashes instead of spaces
-            ImageLoader.with(Footl_LeagueListActivity.this).load("http://static.holoduke.nl/footapi/images/flags/" + country.getCountry().replace(' ', '-').toLowerCase() + ".png").into(holder.imageView, null);
+            Picasso.with(Footl_LeagueListActivity.this).load("http://static.holoduke.nl/footapi/images/flags/" + country.getCountry().replace(' ', '-').toLowerCase() + ".png").into(holder.imageView, null);
             // The position is captured when the row is bound.
             holder.countryLayout.setOnClickListener(new LeagueItemClickListener(this, position));
         }
@@ -103,9 +103,9 @@ public class Footl_LeagueListActivity extends BaseActivity {
 
         public LeagueViewHolder(View root) {
             super(root);
-            imageView = (ImageView) cOB1_2.aux(root, R.id.img_team);
-            nameText = (TextView) cOB1_2.aux(root, R.id.tv_team_name);
-            countryLayout = (LinearLayout) cOB1_2.aux(root, R.id.country_layout);
+            imageView = (ImageView) ViewCompat.requireViewById(root, R.id.img_team);
+            nameText = (TextView) ViewCompat.requireViewById(root, R.id.tv_team_name);
+            countryLayout = (LinearLayout) ViewCompat.requireViewById(root, R.id.country_layout);
         }
     }
 

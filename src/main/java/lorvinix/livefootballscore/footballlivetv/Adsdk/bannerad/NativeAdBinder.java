@@ -1,6 +1,6 @@
 package lorvinix.livefootballscore.footballlivetv.Adsdk.bannerad;
 
-import banner.BannerAdHolder;
+import adcallbacks.BannerAdHolder;
 
 import lorvinix.livefootballscore.footballlivetv.R;
 
@@ -20,22 +20,22 @@ import androidx.cardview.widget.CardView;
 
 import app.ads.NativeAdColorCallbackCard;
 
-import styling.AdButtonStyles;
+import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import colors.ColorPalette;
+import androidx.palette.graphics.Palette;
 
-import imaging.BackdropTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * Binds a loaded AdMob native ad into a banner container.
  */
 public final class NativeAdBinder implements BannerAdHolder {
-    private final Context appContext;
+    public final Context appContext;
 
     public NativeAdBinder(Context context) {
         appContext = context;
@@ -94,17 +94,16 @@ public final class NativeAdBinder implements BannerAdHolder {
             // from the ad's main image.
             if (isCustomAdButton) {
                 Button cta = adView.findViewById(R.id.call_to_action_card);
-                Object defaultStyle = AdButtonStyles.defaultStyle;
                 int backgroundResource = R.drawable.ad_button;
-                Drawable background = AdButtonStyles.ButtonDrawableLoader.load(con, backgroundResource);
+                Drawable background = ContextCompat.getDrawable(con, backgroundResource);
                 cta.setBackground(background);
             } else {
                 BitmapDrawable drawable = (BitmapDrawable) nativeAd.getMediaContent().getMainImage();
                 Bitmap bitmap = drawable.getBitmap();
                 ImageView iv_bg = adView.findViewById(R.id.blue);
                 iv_bg.setImageBitmap(bitmap);
-                ((RequestBuilder) Glide.auX(con).CoY(bitmap).CoB(new BackdropTransformation(500), true)).into(iv_bg);
-                ColorPalette.extract(bitmap, new NativeAdColorCallbackCard(adView));
+                ((RequestBuilder) Glide.with(con).load(bitmap).transform(new BlurTransformation(500))).into(iv_bg);
+                Palette.from(bitmap).generate(new NativeAdColorCallbackCard(adView));
             }
         } catch (Exception e) {
         }

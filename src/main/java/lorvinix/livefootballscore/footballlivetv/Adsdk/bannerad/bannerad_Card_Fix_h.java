@@ -30,14 +30,14 @@ public class bannerad_Card_Fix_h extends CardView {
         Objects.requireNonNull(adManager);
         int show_every_click_ad = AdManager.prefs.getInt("bannerlickCntSwAd", 0);
         // Incremented before any check, so every banner created is counted, including hidden ones.
-        AdManager.bannerCounter++;
+        AdManager.bannerShowCounter++;
 
         if (AdManager.adShowStatus == 0) {
             setVisibility(INVISIBLE);
             return;
         } else if (show_every_click_ad != 0) {
             // only every n-th banner is shown
-            if (AdManager.bannerCounter % show_every_click_ad != 0) {
+            if (AdManager.bannerShowCounter % show_every_click_ad != 0) {
                 setVisibility(INVISIBLE);
                 return;
             }

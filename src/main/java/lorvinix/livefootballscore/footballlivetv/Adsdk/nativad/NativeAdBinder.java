@@ -1,6 +1,6 @@
 package lorvinix.livefootballscore.footballlivetv.Adsdk.nativad;
 
-import renderer.NativeAdRenderer;
+import adcallbacks.NativeAdRenderer;
 
 import lorvinix.livefootballscore.footballlivetv.R;
 
@@ -17,9 +17,9 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import app.ads.AdCallToActionColorizer;
-import ads.ButtonColorizer;
+import app.ads.ButtonColorCallback;
 
-import compat.AdButtonStyles;
+import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.facebook.ads.AdOptionsView;
@@ -28,15 +28,14 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.startapp.sdk.ads.nativead.NativeAdDetails;
 
-import palette.ColorPalette;
+import androidx.palette.graphics.Palette;
 
-import effects.BitmapBlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import blur.BlurOptions;
-import blur.BlurUtil;
+import jp.wasabeef.blurry.Blurry;
 
 /**
  * Fills a container with a big native-ad layout, one layout per ad network. Each bind method
@@ -73,7 +72,7 @@ public final class NativeAdBinder implements NativeAdRenderer {
             if (context.getResources().getBoolean(R.bool.is_custom_ad_button)) {
                 Button button;
                 button = nativeAdView.findViewById(R.id.ad_call_to_action);
-                button.setBackground(AdButtonStyles.Drawables.getDrawable(context, R.drawable.ad_button));
+                button.setBackground(ContextCompat.getDrawable(context, R.drawable.ad_button));
             } else {
                 BitmapDrawable bitmapDrawable = (BitmapDrawable) unifiedNativeAd.getMediaContent().getMainImage();
                 Bitmap bitmap = bitmapDrawable.getBitmap();
@@ -83,10 +82,10 @@ public final class NativeAdBinder implements NativeAdRenderer {
                 // The raw image is shown at once. Glide then replaces it with the blurred copy.
                 imageView.setImageBitmap(bitmap);
                 Glide.with(context).load(bitmap)
-                        .transform(new BitmapBlurTransformation(500)).into(imageView);
+                        .transform(new BlurTransformation(500)).into(imageView);
 
                 // Colours the call-to-action from the main image's palette.
-                ColorPalette.generate(bitmap, new AdCallToActionColorizer(nativeAdView));
+                Palette.from(bitmap).generate(new AdCallToActionColorizer(nativeAdView));
             }
         } catch (Exception ignored) {}
 
@@ -224,41 +223,23 @@ public final class NativeAdBinder implements NativeAdRenderer {
         // Set outside the try, so the plain image shows even if blurring fails.
         imgbot.setImageBitmap(an.get(0).getImageBitmap());
         try {
-            // Both branches blur the main image into imgtop with radius 10 at its full width and
-            // height. They differ only in how the call-to-action button is styled.
+            // Both branches blur the main image into imgtop with radius 10. They differ only in how
+            // the call-to-action button is styled.
             if (context.getResources().getBoolean(R.bool.is_custom_ad_button)) {
-                new View(context).setTag("aux");
-                BlurOptions fastBlurOption = new BlurOptions();
-                fastBlurOption.radius = 10;
                 Bitmap bitmap = an.get(0).getImageBitmap();
-                int width = bitmap.getWidth();
-                int height = bitmap.getHeight();
-                fastBlurOption.width = width;
-                fastBlurOption.height = height;
 
-                imgtop.setImageDrawable(new BitmapDrawable(context.getResources(),
-                        BlurUtil
-                                .blur(imgtop.getContext(), bitmap, fastBlurOption)));
-                nativeAdCallToAction.setBackground(AdButtonStyles.Drawables.getDrawable(context, R.drawable.ad_button));
+                Blurry.with(context).radius(10).from(bitmap).into(imgtop);
+                nativeAdCallToAction.setBackground(ContextCompat.getDrawable(context, R.drawable.ad_button));
             } else {
-                new View(context).setTag("aux");
-                BlurOptions fastBlurOption = new BlurOptions();
-                fastBlurOption.radius = 10;
                 Bitmap bitmap = an.get(0).getImageBitmap();
-                int width = bitmap.getWidth();
-                int height = bitmap.getHeight();
-                fastBlurOption.width = width;
-                fastBlurOption.height = height;
 
-                imgtop.setImageDrawable(new BitmapDrawable(context.getResources(),
-                        BlurUtil
-                                .blur(imgtop.getContext(), bitmap, fastBlurOption)));
+                Blurry.with(context).radius(10).from(bitmap).into(imgtop);
 
                 // Colours the call-to-action button from the main image's palette.
-                ButtonColorizer colorizer = new ButtonColorizer(nativeAdCallToAction);
+                ButtonColorCallback colorizer = new ButtonColorCallback(nativeAdCallToAction);
 
-                ColorPalette.generate(
-                        an.get(0).getImageBitmap(),
+                Palette.from(
+                        an.get(0).getImageBitmap()).generate(
                         colorizer);
             }
         } catch (Exception ignored) {}

@@ -1,6 +1,8 @@
 package lorvinix.livefootballscore.footballlivetv.football.model;
 
 import java.io.Serializable;
+import java.util.List;
+import java.util.Map;
 
 /**
  * One match as the match lists give it. status is "FT" once finished, "NS" before the start;
@@ -17,6 +19,11 @@ public class MatchSummary implements Serializable {
     private String localTeamId;
     private String visitorTeam;
     private String visitorTeamId;
+    // The details of one match also carry these: each stat's label with its home and away value,
+    // the lineups and the events.
+    private Map<String, List<String>> stats;
+    private Commentary.Teams lineups;
+    private List<MatchEvent> events;
 
     public String getId() {
         return id;
@@ -56,5 +63,17 @@ public class MatchSummary implements Serializable {
 
     public String getVisitorTeamId() {
         return visitorTeamId;
+    }
+
+    public Map<String, List<String>> getStats() {
+        return stats;
+    }
+
+    public Commentary.Teams getLineups() {
+        return lineups;
+    }
+
+    public List<MatchEvent> getEvents() {
+        return events;
     }
 }
