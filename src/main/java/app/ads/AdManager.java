@@ -1477,7 +1477,9 @@ public final class AdManager {
     public void openInBrowser(String url) {
         CustomTabsIntent.Builder customTabsBuilder = new CustomTabsIntent.Builder();
         int toolbarColor = Color.parseColor("#3d51b9");
-        customTabsBuilder.setToolbarColor(toolbarColor);
+        // ORing in 0xff000000 forces a fully opaque toolbar color, whatever alpha the parsed value
+        // had.
+        customTabsBuilder.setToolbarColor(toolbarColor | 0xff000000);
         CustomTabsIntent customTabBuilder = customTabsBuilder.build();
         customTabBuilder.intent.setPackage("com.android.chrome");
         customTabBuilder.launchUrl(currentActivity, Uri.parse(url));
