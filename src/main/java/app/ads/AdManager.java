@@ -1259,7 +1259,7 @@ public final class AdManager {
         this.iconDrawable = null;
         this.bannerDrawable = null;
         com.android.volley.RequestQueue imageQueue = Volley.newRequestQueue(contextActivity);
-        imageQueue.add(new ImageRequest(iconUrl, new NativeSecondBitmapCallback(this, viewGroup, z, linkUrl, title, desc, z2), 0, 0, ImageView.ScaleType.CENTER_CROP, Bitmap.Config.ARGB_8888, new NativeErrorListener(this)));
+        imageQueue.add(new ImageRequest(iconUrl, new BitmapLoadCallback(this, viewGroup, z, linkUrl, title, desc, z2), 0, 0, ImageView.ScaleType.CENTER_CROP, Bitmap.Config.ARGB_8888, new BitmapErrorCallback(this)));
         imageQueue.add(new ImageRequest(bannerUrl, new SecondBitmapCallback(this, viewGroup, z, linkUrl, title, desc, z2), 0, 0, ImageView.ScaleType.CENTER_CROP, Bitmap.Config.ARGB_8888, new BannerErrorListener(this)));
     }
 
