@@ -401,13 +401,11 @@ public final class AdManager {
                 boolean skipUpdate = true;
                 if (updateDialogStatus == 1) {
                     boolean showUpdate = true;
-                    // These "app_"-prefixed keys differ from the ones persisted above. While this
-                    // status reads 0 (its default), the update is always requested whenever
-                    // updateDialogStatus is 1.
-                    int status = prefs.getInt("app_updateAppDialogStatus", 0);
+                    // Read under the keys persisted above.
+                    int status = prefs.getInt("updateAppDialogStatus", 0);
                     if (status == 1) {
                         try {
-                            String allowedVersions = prefs.getString("app_versionCode", "");
+                            String allowedVersions = prefs.getString("versionCode", "");
                             // The list is split on bare commas without trimming. With "12,13" a
                             // versionId of 13 suppresses the update, but with "12, 13" the entry
                             // is " 13" and it does not.

@@ -122,16 +122,17 @@ public class AdManagerTest {
             public void onContinue() { got[1] = "continue"; }
         };
         Object[][] cases = {{"redirectOtherAppStatus", 1, "redirectUrl", "http://config.footballapp.test/new"},
-                {"updateAppDialogStatus", 1}, {}};
+                {"updateAppDialogStatus", 1, "versionCode", "2,3"}, {"updateAppDialogStatus", 1, "versionCode", "5,1"}, {}};
         String[] shown = {"http://config.footballapp.test/new",
-                "https://play.google.com/store/apps/details?id=" + splash.getPackageName(), null};
+                "https://play.google.com/store/apps/details?id=" + splash.getPackageName(), null, null};
         for (int i = 0; i < cases.length; i++) {
+            got[1] = null;
             AdsConfig.store(splash, cases[i]);
             ShadowDialog.reset();
             AdManager.getInstance(splash).handleResponse(new AdConfigCallback(new ConfigResponseListener(splash, splash, screen)), 1);
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertEquals(shown[i], dialog == null ? null : ((TextView) dialog.findViewById(R.id.link_text)).getText().toString());
-            assertEquals(i == 2 ? "continue" : null, got[1]);
+            assertEquals(i >= 2 ? "continue" : null, got[1]);
             assertEquals("true", got[0]);
         }
     }

@@ -47,6 +47,7 @@ public class EventsFragment extends Fragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         adapter = new EventsAdapter(events);
         recyclerView.setAdapter(adapter);
+        events.clear();
         if (match.getEvents() != null) {
             events.addAll(match.getEvents());
             adapter.notifyDataSetChanged();

@@ -28,34 +28,50 @@ public final class LineupAdapter extends ListAdapterBase {
         return new LineupFragment.LineupViewHolder(LayoutInflater2.inflate(viewGroup, R.layout.match_event_list_item, viewGroup, false));
     }
 
+    // One row per player of the longer side.
+    @Override
+    public final int getItemCount() {
+        return Math.max(owner.localPlayers.size(), owner.visitorPlayers.size());
+    }
+
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         LineupFragment.LineupViewHolder lineupViewHolder = (LineupFragment.LineupViewHolder) viewHolder;
-        // Each row pairs the home and away player at the same index, so both lists need an entry
-        // at every bound position.
-        MatchLineupPlayer matchLineupPlayer = owner.localPlayers.get(i);
-        MatchLineupPlayer matchLineupPlayer2 = owner.visitorPlayers.get(i);
-        Picasso imageLoader = Picasso.with(owner.requireContext());
-        // The image URL is the player id plus "_small.png", so id 123 gives
-        // ".../playerimages/123_small.png".
-        StringBuilder url = LogMessageBuilder.createBuilder("http://static.scores.example/footapi/images/playerimages/");
-        url.append(matchLineupPlayer.getId());
-        url.append("_small.png");
-        imageLoader.load(url.toString()).into(lineupViewHolder.image1, null);
-        lineupViewHolder.nameView1.setText(matchLineupPlayer.getName());
+        // Each row pairs the home and away player at the same index. When one side has fewer
+        // players, its half of the later rows stays empty and takes no tap.
+        MatchLineupPlayer matchLineupPlayer = i < owner.localPlayers.size() ? owner.localPlayers.get(i) : null;
+        MatchLineupPlayer matchLineupPlayer2 = i < owner.visitorPlayers.size() ? owner.visitorPlayers.get(i) : null;
         // 8 is View.GONE. The event-only fields of the shared layout are hidden for lineup rows.
         lineupViewHolder.extraView1.setVisibility(8);
         lineupViewHolder.extraView2.setVisibility(8);
-        Picasso imageLoader2 = Picasso.with(owner.requireContext());
-        StringBuilder url2 = LogMessageBuilder.createBuilder("http://static.scores.example/footapi/images/playerimages/");
-        url2.append(matchLineupPlayer2.getId());
-        url2.append("_small.png");
-        imageLoader2.load(url2.toString()).into(lineupViewHolder.image2, null);
-        lineupViewHolder.nameView2.setText(matchLineupPlayer2.getName());
         lineupViewHolder.extraView3.setVisibility(8);
-        // Each side gets its own listener class, bound to the player shown in that half of the
-        // row.
-        lineupViewHolder.container1.setOnClickListener(new MatchPlayerClickListener(this, matchLineupPlayer));
-        lineupViewHolder.container2.setOnClickListener(new LineupPlayerClickListener(this, matchLineupPlayer2));
+        lineupViewHolder.image1.setImageDrawable(null);
+        lineupViewHolder.nameView1.setText("");
+        lineupViewHolder.container1.setOnClickListener(null);
+        lineupViewHolder.image2.setImageDrawable(null);
+        lineupViewHolder.nameView2.setText("");
+        lineupViewHolder.container2.setOnClickListener(null);
+        if (matchLineupPlayer != null) {
+            Picasso imageLoader = Picasso.with(owner.requireContext());
+            // The image URL is the player id plus "_small.png", so id 123 gives
+            // ".../playerimages/123_small.png".
+            StringBuilder url = LogMessageBuilder.createBuilder("http://static.scores.example/footapi/images/playerimages/");
+            url.append(matchLineupPlayer.getId());
+            url.append("_small.png");
+            imageLoader.load(url.toString()).into(lineupViewHolder.image1, null);
+            lineupViewHolder.nameView1.setText(matchLineupPlayer.getName());
+            // Each side gets its own listener class, bound to the player shown in that half of the
+            // row.
+            lineupViewHolder.container1.setOnClickListener(new MatchPlayerClickListener(this, matchLineupPlayer));
+        }
+        if (matchLineupPlayer2 != null) {
+            Picasso imageLoader2 = Picasso.with(owner.requireContext());
+            StringBuilder url2 = LogMessageBuilder.createBuilder("http://static.scores.example/footapi/images/playerimages/");
+            url2.append(matchLineupPlayer2.getId());
+            url2.append("_small.png");
+            imageLoader2.load(url2.toString()).into(lineupViewHolder.image2, null);
+            lineupViewHolder.nameView2.setText(matchLineupPlayer2.getName());
+            lineupViewHolder.container2.setOnClickListener(new LineupPlayerClickListener(this, matchLineupPlayer2));
+        }
     }
 }

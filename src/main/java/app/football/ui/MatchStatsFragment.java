@@ -47,6 +47,7 @@ public class MatchStatsFragment extends Fragment {
         leagueView.setText(match.getLeagueName());
         leagueView.setOnClickListener(new LeagueDetailsClickListener(this));
 
+        stats.clear();
         if (match.getStats() != null) {
             for (Map.Entry<String, List<String>> stat : match.getStats().entrySet()) {
                 stats.add(new StatItem(stat.getKey(), stat.getValue().get(0), stat.getValue().get(1)));

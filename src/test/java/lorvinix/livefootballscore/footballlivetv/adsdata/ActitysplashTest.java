@@ -92,7 +92,7 @@ public class ActitysplashTest {
         JSONObject config = new JSONObject(Files.readString(Path.of("stubs/data/config/lorvinix.livefootballscore.footballlivetv.json")));
         config.put("STATUS", true).getJSONObject("APP_SETTINGS").put("redirectOtherAppStatus", 1).put("redirectUrl", "https://example.org/new");
         assertLinkDialog(config, "https://example.org/new");
-        config.getJSONObject("APP_SETTINGS").put("redirectOtherAppStatus", 0).put("updateAppDialogStatus", 1);
+        config.getJSONObject("APP_SETTINGS").put("redirectOtherAppStatus", 0).put("updateAppDialogStatus", 1).put("versionCode", "2,3");
         assertLinkDialog(config, "https://play.google.com/store/apps/details?id=lorvinix.livefootballscore.footballlivetv");
     }
 

@@ -115,6 +115,32 @@ public class FootballDetailsTest {
         assertEquals(".football.Foot_PlayerInfoActivity 5024", opened(away.findViewById(R.id.container2), "playerId"));
     }
 
+    /** Stats → Events → Stats → Events: each tab made again shows the match's rows once. */
+    @Test
+    public void revisitedTabsShowTheirRowsOnce() throws Exception {
+        Foot_MatchDetailsActivity activity = start(Foot_MatchDetailsActivity.class, "matchId", "9001");
+        MatchStatsFragment stats = fragment(activity, MatchStatsFragment.class);
+        activity.pager.setCurrentItem(2, false);
+        EventsFragment events = fragment(activity, EventsFragment.class);
+        activity.pager.setCurrentItem(0, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(6, ((RecyclerView) stats.requireView().findViewById(R.id.stats_list)).getAdapter().getItemCount());
+        activity.pager.setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, ((RecyclerView) events.requireView().findViewById(R.id.list)).getAdapter().getItemCount());
+    }
+
+    /** Lineups of 3 and 2: three rows, the last with its away half empty and taking no tap. */
+    @Test
+    public void unevenLineupsShowEveryPlayer() throws Exception {
+        LineupFragment lineup = fragment(start(Foot_MatchDetailsActivity.class, "matchId", "9004"), LineupFragment.class);
+        View last = row(lineup, R.id.list, 2);
+        assertEquals(3, lineup.adapter.getItemCount());
+        assertEquals("Pete Lang | Eli Grant |", text(row(lineup, R.id.list, 1), R.id.tv_name2) + " | "
+                + text(last, R.id.tv_name1) + " |" + text(last, R.id.tv_name2));
+        assertEquals(false, last.findViewById(R.id.container2).hasOnClickListeners());
+    }
+
     @Test
     public void teamDetailsListSquadWithPositionsAndTransfersInThenOut() throws Exception {
         Foot_TeamDetailsActivity activity = start(Foot_TeamDetailsActivity.class, "teamKey", "101");
