@@ -828,16 +828,7 @@ public final class AdManager {
                     prefsEditor.putInt("which_banner_2", 1).apply();
                     iconUrl = null;
                 }
-                if (prefs.getInt("which_layout_link_ad", 0) != 0) {
-                    prefsEditor.putInt("which_layout_link_ad", 1).apply();
-                    tempAdLinkView = LayoutInflater.from(context).inflate(R.layout.link_ad_ins_2, (ViewGroup) null);
-                } else if (prefs.getInt("which_layout_link_ad", 0) == 1) {
-                    prefsEditor.putInt("which_layout_link_ad", 2).apply();
-                    tempAdLinkView = LayoutInflater.from(context).inflate(R.layout.link_ad_ins_3, (ViewGroup) null);
-                } else {
-                    prefsEditor.putInt("which_layout_link_ad", 0).apply();
-                    tempAdLinkView = LayoutInflater.from(context).inflate(R.layout.link_ad_ins_1, (ViewGroup) null);
-                }
+                tempAdLinkView = nextLinkAdLayout(context);
                 TextView tvInstall = tempAdLinkView.findViewById(R.id.btn_install);
                 ImageView ivMore = (ImageView) tempAdLinkView.findViewById(R.id.info);
                 TextView tvTitle = tempAdLinkView.findViewById(R.id.ins_title);
@@ -877,16 +868,7 @@ public final class AdManager {
                 this.linkAdView = tempAdLinkView;
             }
         }
-        if (prefs.getInt("which_layout_link_ad", 0) != 0) {
-            prefsEditor.putInt("which_layout_link_ad", 1).apply();
-            tempAdLinkView = LayoutInflater.from(context).inflate(R.layout.link_ad_ins_2, (ViewGroup) null);
-        } else if (prefs.getInt("which_layout_link_ad", 0) == 1) {
-            prefsEditor.putInt("which_layout_link_ad", 2).apply();
-            tempAdLinkView = LayoutInflater.from(context).inflate(R.layout.link_ad_ins_3, (ViewGroup) null);
-        } else {
-            prefsEditor.putInt("which_layout_link_ad", 0).apply();
-            tempAdLinkView = LayoutInflater.from(context).inflate(R.layout.link_ad_ins_1, (ViewGroup) null);
-        }
+        tempAdLinkView = nextLinkAdLayout(context);
         TextView tvInstall = tempAdLinkView.findViewById(R.id.btn_install);
         ImageView ivMore = (ImageView) tempAdLinkView.findViewById(R.id.info);
         TextView tvTitle = tempAdLinkView.findViewById(R.id.ins_title);
@@ -912,6 +894,22 @@ public final class AdManager {
         linkUrl.contains("play.google.com/store/apps/details?id=");
         this.linkUrl = linkUrl;
         this.linkAdView = tempAdLinkView;
+    }
+
+    // The link ad layout, chosen by "which_layout_link_ad", which it moves on.
+    public View nextLinkAdLayout(Context context) {
+        View tempAdLinkView;
+        if (prefs.getInt("which_layout_link_ad", 0) != 0) {
+            prefsEditor.putInt("which_layout_link_ad", 1).apply();
+            tempAdLinkView = LayoutInflater.from(context).inflate(R.layout.link_ad_ins_2, (ViewGroup) null);
+        } else if (prefs.getInt("which_layout_link_ad", 0) == 1) {
+            prefsEditor.putInt("which_layout_link_ad", 2).apply();
+            tempAdLinkView = LayoutInflater.from(context).inflate(R.layout.link_ad_ins_3, (ViewGroup) null);
+        } else {
+            prefsEditor.putInt("which_layout_link_ad", 0).apply();
+            tempAdLinkView = LayoutInflater.from(context).inflate(R.layout.link_ad_ins_1, (ViewGroup) null);
+        }
+        return tempAdLinkView;
     }
 
     /**
