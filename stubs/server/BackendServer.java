@@ -136,8 +136,7 @@ public final class BackendServer {
 
     /**
      * The rows of localads/apps.tsv in the given list shown by the given app (or by any app, "*"),
-     * as {"count":n,"1":{prefix+"name":..,prefix+"icon":..,prefix+"package":..},...}. The app reads
-     * keys "1" up to, not including, the object's key count, which the "count" key makes n + 1.
+     * as {"1":{prefix+"name":..,prefix+"icon":..,prefix+"package":..},...,"n":{..}}.
      */
     static String numbered(String list, String app, String prefix) throws IOException {
         StringBuilder items = new StringBuilder();
@@ -146,12 +145,12 @@ public final class BackendServer {
             String[] c = line.split("\t");
             if (line.startsWith("#") || c.length < 5 || !c[0].equals(list) || !(c[1].equals("*") || c[1].equals(app)))
                 continue;
-            items.append(",\"").append(++n).append("\":{")
+            items.append(n == 0 ? "\"" : ",\"").append(++n).append("\":{")
                     .append(quote(prefix + "name")).append(':').append(quote(c[2])).append(',')
                     .append(quote(prefix + "icon")).append(':').append(quote(c[3])).append(',')
                     .append(quote(prefix + "package")).append(':').append(quote(c[4])).append('}');
         }
-        return "{\"count\":" + n + items + "}";
+        return "{" + items + "}";
     }
 
     /** Query parameters and, for a form post, the form fields. */

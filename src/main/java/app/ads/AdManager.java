@@ -1144,7 +1144,7 @@ public final class AdManager {
      * pendingBannerPlatforms.
      */
     public void loadAdmobBannerNative(ViewGroup viewGroup, BannerAdHolder bannerAdHolder, boolean z) {
-        if (!nextAdmobBannerId().isEmpty() && admobShowStatus != 0) {
+        if (!admobBanner1.isEmpty() && admobShowStatus != 0) {
             new AdLoader.Builder(currentActivity, nextAdmobBannerId()).forNativeAd(new NativeBannerLoadListener(bannerAdHolder, viewGroup, z)).withAdListener(new AdListener() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -1160,7 +1160,7 @@ public final class AdManager {
      * pendingNativePlatforms.
      */
     public void loadAdmobNative(ViewGroup viewGroup, NativeAdRenderer nativeAdRenderer, boolean z) {
-        if (!admobBanner1.isEmpty() && admobShowStatus != 0) {
+        if (!admobNative1.isEmpty() && admobShowStatus != 0) {
             new AdLoader.Builder(currentActivity, nextAdmobNativeId()).forNativeAd(new AdmobNativeLoadListener(nativeAdRenderer, viewGroup, z)).withAdListener(new AdListener() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -1290,7 +1290,7 @@ public final class AdManager {
      */
     public void loadBannerAd(String platform, ViewGroup adContainer, BannerAdHolder holder, boolean footerBanner) {
         if (platform.equals("Admob")) {
-            if (nextAdmobBannerId().isEmpty() || admobShowStatus == 0) {
+            if (admobBanner1.isEmpty() || admobShowStatus == 0) {
                 tryNextBannerAd(adContainer, holder, footerBanner);
             } else if (preloadNative == 1) {
                 NativeAd cachedAd1 = this.admobBannerAd1;
@@ -1412,19 +1412,19 @@ public final class AdManager {
                 if (cachedNative1 != null) {
                     renderer.bindAdMobAd(cachedNative1, adContainer, compact);
                     this.admobNativeAd1 = null;
-                    loadAdmobBannerAd1();
+                    new AdLoader.Builder(currentActivity, nextAdmobNativeId()).forNativeAd(new NativeAdLoadedListener(this)).withAdListener(new NativeAdFailedListener(this)).withNativeAdOptions(new NativeAdOptions.Builder().build()).build().loadAd(new AdRequest.Builder().build());
                 } else {
                     NativeAd cachedNative2 = this.admobNativeAd2;
                     if (cachedNative2 != null) {
                         renderer.bindAdMobAd(cachedNative2, adContainer, compact);
                         this.admobNativeAd2 = null;
-                        loadAdmobBannerAd2();
+                        new AdLoader.Builder(currentActivity, nextAdmobNativeId()).forNativeAd(new NativeLoadListenerA(this)).withAdListener(new NativeLoadListenerB(this)).withNativeAdOptions(new NativeAdOptions.Builder().build()).build().loadAd(new AdRequest.Builder().build());
                     } else {
                         NativeAd cachedNative3 = this.admobNativeAd3;
                         if (cachedNative3 != null) {
                             renderer.bindAdMobAd(cachedNative3, adContainer, compact);
                             this.admobNativeAd3 = null;
-                            loadAdmobBannerAd3();
+                            new AdLoader.Builder(currentActivity, nextAdmobNativeId()).forNativeAd(new NativeAdStoreListener(this)).withAdListener(new NativeLoadFailListenerA(this)).withNativeAdOptions(new NativeAdOptions.Builder().build()).build().loadAd(new AdRequest.Builder().build());
                         } else {
                             loadAdmobNative(adContainer, renderer, compact);
                         }

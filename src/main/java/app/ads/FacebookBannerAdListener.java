@@ -83,8 +83,7 @@ public final class FacebookBannerAdListener implements NativeAdListener {
         MediaView iconView = (MediaView) adView.findViewById(R.id.native_icon_view);
         Button callToActionButton = (Button) adView.findViewById(R.id.call_to_action_card);
         callToActionButton.setText(nativeBannerAd.getAdCallToAction());
-        nativeBannerAd.hasCallToAction();
-        callToActionButton.setVisibility(View.INVISIBLE);
+        callToActionButton.setVisibility(nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         titleView.setText(nativeBannerAd.getAdvertiserName());
         socialContextView.setText(nativeBannerAd.getAdBodyText());
         // Title, button, icon and body text all count as ad clicks.

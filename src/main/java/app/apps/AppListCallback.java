@@ -18,7 +18,7 @@ public final class AppListCallback implements retrofit2.Callback<String> {
 
     @Override
     public final void onFailure(retrofit2.Call<String> call, Throwable t) {
-        Log.e("WEEE", t.getMessage());
+        Log.e("WEEE", String.valueOf(t.getMessage()));
     }
 
     @Override
@@ -34,9 +34,8 @@ public final class AppListCallback implements retrofit2.Callback<String> {
             String result = response.body();
             try {
                 JSONObject jsonObject = new JSONObject(result);
-                // Starts at key "1" and stops before length. With 4 keys it reads "1" to "3", so
-                // one counted key is never read.
-                for (int index = 1; index < jsonObject.length(); index++) {
+                // Reads keys "1" up to the object's key count.
+                for (int index = 1; index <= jsonObject.length(); index++) {
                     // A missing key or field throws JSONException and ends the loop. Entries
                     // already added stay in the list.
                     JSONObject getSection = jsonObject.getJSONObject(String.valueOf(index));

@@ -26,7 +26,7 @@ public final class SliderCallback implements Callback<String> {
         }
         try {
             JSONObject jObj = new JSONObject(response.body());
-            for (int index = 1; index < jObj.length(); index++) {
+            for (int index = 1; index <= jObj.length(); index++) {
                 JSONObject item = jObj.getJSONObject(String.valueOf(index));
                 AppRegistry.pendingCallbacks.add(new RegistryEntry(item.getString("slider_name"),
                         item.getString("slider_icon"), item.getString("slider_package")));

@@ -18,7 +18,7 @@ public final class TappListCallback implements retrofit2.Callback<String> {
 
     @Override
     public final void onFailure(retrofit2.Call<String> call, Throwable t) {
-        Log.e("WEEE", t.getMessage());
+        Log.e("WEEE", String.valueOf(t.getMessage()));
     }
 
     @Override
@@ -37,9 +37,8 @@ public final class TappListCallback implements retrofit2.Callback<String> {
             try {
                 JSONObject jObj = new JSONObject(result);
                 Log.e("dcndc", result);
-                // Starts at key "1" and stops before length. With 3 keys it reads "1" and "2"
-                // only.
-                for (int index = 1; index < jObj.length(); index++) {
+                // Reads keys "1" up to the object's key count.
+                for (int index = 1; index <= jObj.length(); index++) {
                     // A missing key or field throws JSONException and stops the loop. Earlier
                     // entries are kept.
                     JSONObject hero = jObj.getJSONObject(String.valueOf(index));

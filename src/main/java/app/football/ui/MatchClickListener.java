@@ -24,7 +24,7 @@ public final class MatchClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        MatchSummary summary2 = parent.fragment.matches.get(position);
+        MatchSummary summary2 = summary;
         // The match details open once the ad flow has finished
         AdManager.getInstance(parent.fragment.requireActivity()).showMainAd(parent.fragment.requireActivity(), new AdManager.AdCallback() {
 

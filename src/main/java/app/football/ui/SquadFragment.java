@@ -54,6 +54,7 @@ public class SquadFragment extends Fragment {
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager( new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
 
+        players.clear();
         if(team.getSquad() != null) {
             players.addAll(team.getSquad());
             adapter.notifyDataSetChanged();

@@ -41,9 +41,8 @@ public final class TeamSquadAdapter extends ListAdapterBase {
                         .toString())
                 .into(playerViewHolder.playerImage, null);
         playerViewHolder.nameView.setText(teamSquadPlayer.getName());
-        // Only the codes G, D, M and A are mapped. Any other code leaves descriptionView
-        // untouched, so a reused holder keeps its earlier text. The position must not be null, or
-        // equals throws.
+        // Only the codes G, D, M and A are mapped. Any other code clears descriptionView, so a
+        // reused holder keeps no earlier text. The position must not be null, or equals throws.
         if (teamSquadPlayer.getPosition().equals("G")) {
             playerViewHolder.descriptionView.setText("Goalkeeper");
         } else if (teamSquadPlayer.getPosition().equals("D")) {
@@ -52,6 +51,8 @@ public final class TeamSquadAdapter extends ListAdapterBase {
             playerViewHolder.descriptionView.setText("Midfielder");
         } else if (teamSquadPlayer.getPosition().equals("A")) {
             playerViewHolder.descriptionView.setText("Attacker");
+        } else {
+            playerViewHolder.descriptionView.setText("");
         }
         // The listener is bound to this row's player, so a tap opens that player's info.
         playerViewHolder.cardView.setOnClickListener(new PlayerInfoClickListener(this, teamSquadPlayer));

@@ -83,6 +83,7 @@ public class TransferFragment extends Fragment {
         // A Team must be stored under "teamDetails". A null result would fail at
         // team.getTransfers() below.
         team = (Team) getArguments().getSerializable("teamDetails");
+        transfers.clear();
         if (team.getTransfers() != null) {
             // Incoming transfers are added before outgoing ones, and the list shows them in that
             // order.

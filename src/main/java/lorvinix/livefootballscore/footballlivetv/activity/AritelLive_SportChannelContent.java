@@ -31,6 +31,7 @@ import java.util.HashMap;
 public class AritelLive_SportChannelContent extends AppCompatActivity {
 
     public AndExoPlayerView playerView;
+    public Handler handler;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -75,7 +76,7 @@ public class AritelLive_SportChannelContent extends AppCompatActivity {
             } else if (lowerExtension.equals("mp3")) {
                 PlaybackItem.Builder builder = new PlaybackItem.Builder();
                 builder.setUri(url);
-                builder.mimeType = "application/mp4";
+                builder.mimeType = "audio/mpeg";
                 builder.setHeaders(headers);
                 item = builder.build();
             } else {
@@ -93,8 +94,9 @@ public class AritelLive_SportChannelContent extends AppCompatActivity {
             playerView.getPlayer().prepare();
         } else {
             // The no-argument Handler posts to this thread's looper, the UI thread in onCreate.
-            // The dialog appears after 5000 ms.
-            new Handler().postDelayed(new Runnable() {
+            // The dialog appears after 5000 ms, unless the screen is destroyed first.
+            handler = new Handler();
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     final Dialog dialog1 = new Dialog(AritelLive_SportChannelContent.this);
@@ -109,6 +111,14 @@ public class AritelLive_SportChannelContent extends AppCompatActivity {
                 }
             }, 5000);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
     @Override

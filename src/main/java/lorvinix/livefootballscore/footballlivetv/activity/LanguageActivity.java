@@ -92,7 +92,7 @@ public class LanguageActivity extends BaseActivity {
     /**
      * Highlights the label for the current default language with selectitem_background and resets
      * the other five to item_background. Every label text stays white. The six branches differ
-     * only in which label is selected.
+     * only in which label is selected; any other language selects none.
      */
     public final void applyLanguageStyle() {
         // Locale language codes compare lowercase, and the checks below also ignore case.
@@ -172,7 +172,7 @@ public class LanguageActivity extends BaseActivity {
             ViewStyler.setTextColorRes(this, R.color.white, englishLabel);
             ViewStyler.setTextColorRes(this, R.color.white, hindiLabel);
             ViewStyler.setTextColorRes(this, R.color.white, arabicLabel);
-        } else {
+        } else if (currentLang.equalsIgnoreCase("hi")) {
             ViewStyler.setTextColorRes(this, R.color.white, hindiLabel);
             ViewBackgrounds.setBackgroundRes(this, R.drawable.selectitem_background, hindiLabel);
             ViewBackgrounds.setBackgroundRes(this, R.drawable.item_background, germanLabel);

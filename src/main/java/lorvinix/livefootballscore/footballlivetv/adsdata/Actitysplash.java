@@ -196,8 +196,9 @@ public class Actitysplash extends Ads_SplashActivity {
         if (!isNetworkAvailable()) {
             networkAvailable = false;
             retryLayout.setVisibility(View.VISIBLE);
+        } else {
+            retryLayout.setVisibility(View.GONE);
         }
-        retryLayout.setVisibility(View.GONE);
         // Check the connection again after a second
         handler = new Handler();
         // Connectivity is checked again after 1000 ms, with the retry views handed over.

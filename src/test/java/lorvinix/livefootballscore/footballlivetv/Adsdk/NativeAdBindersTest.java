@@ -86,6 +86,7 @@ public class NativeAdBindersTest {
         assertEquals("Kickoff", text(slot, R.id.native_ad_title));
         assertEquals("Live scores", text(slot, R.id.native_ad_body));
         assertEquals("Sponsored", text(slot, R.id.native_ad_sponsored_label));
+        assertEquals(View.VISIBLE, shown(slot, R.id.native_ad_call_to_action));
 
         big.bindStartAppAd(startApp, slot, false);
         assertEquals("Stadiums", text(slot, R.id.native_ad_title));
@@ -103,6 +104,7 @@ public class NativeAdBindersTest {
         new FacebookBannerAdListener(null, banner, fbBanner, card, true).onMediaDownloaded(fbBanner);
         assertEquals("Kickoff", text(card, R.id.native_ad_title));
         assertEquals("Live scores", text(card, R.id.native_ad_social_context));
+        assertEquals(View.VISIBLE, shown(card, R.id.call_to_action_card));
 
         StartAppNativeAd startAppBanner = new StartAppNativeAd(activity);
         startAppBanner.getNativeAds().add(details);

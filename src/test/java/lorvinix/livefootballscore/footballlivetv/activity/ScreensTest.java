@@ -156,7 +156,7 @@ public class ScreensTest {
     public void playerPreparesLinkWithMimeTypeOfItsExtension() {
         flags().edit().putBoolean("islive", true).commit();
         String[][] cases = {{"http://h.test/a.MP4", "application/mp4"}, {"http://h.test/a.m3u8", "application/x-mpegURL"},
-                {"http://h.test/a.mp3", "application/mp4"}, {"http://h.test/live/6", null}};
+                {"http://h.test/a.mp3", "audio/mpeg"}, {"http://h.test/live/6", null}};
         for (String[] c : cases) {
             AritelLive_SportChannelContent screen = player(c[0]);
             assertTrue(screen.playerView.getPlayer().isPrepared());
@@ -168,6 +168,11 @@ public class ScreensTest {
 
     @Test
     public void playerWithoutLiveShowsLinkNotFoundAfterFiveSecondsAndOkRetries() throws Exception {
+        // left within five seconds: no dialog on the destroyed screen
+        Robolectric.buildActivity(AritelLive_SportChannelContent.class, new Intent(RuntimeEnvironment.getApplication(),
+                AritelLive_SportChannelContent.class).putExtra("link", "http://h.test/a.m3u8")).setup().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
+        assertNull(ShadowDialog.getLatestDialog());
         AritelLive_SportChannelContent screen = player("http://h.test/a.m3u8");
         assertTrue(screen.playerView.getPlayer().getMediaItems().isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4900));

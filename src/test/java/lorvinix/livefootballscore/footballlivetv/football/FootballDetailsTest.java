@@ -163,6 +163,17 @@ public class FootballDetailsTest {
         assertEquals("Noah Brooks Northfield United in, Marco Silva Harbor City in, Chris Ward Harbor City out", String.join(", ", shown));
     }
 
+    /** Squad and transfer views made again (detached, then attached) show each row once. */
+    @Test
+    public void remadeTeamTabsShowTheirRowsOnce() throws Exception {
+        Foot_TeamDetailsActivity activity = start(Foot_TeamDetailsActivity.class, "teamKey", "101");
+        SquadFragment squad = fragment(activity, SquadFragment.class);
+        TransferFragment transfers = fragment(activity, TransferFragment.class);
+        activity.getSupportFragmentManager().beginTransaction().detach(squad).detach(transfers).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(squad).attach(transfers).commitNow();
+        assertEquals("11 3", squad.adapter.getItemCount() + " " + transfers.adapter.getItemCount());
+    }
+
     @Test
     public void playerInfoShowsThePlayersDetails() throws Exception {
         Foot_PlayerInfoActivity activity = start(Foot_PlayerInfoActivity.class, "playerId", "5009");

@@ -180,7 +180,7 @@ public final class NativeAdBinder implements NativeAdRenderer {
         nativeAdTitle.setText(fbNativeAd.getAdvertiserName());
         nativeAdBody.setText(fbNativeAd.getAdBodyText());
         if (fbNativeAd.hasCallToAction()) {
-            nativeAdCallToAction.setVisibility(View.INVISIBLE);
+            nativeAdCallToAction.setVisibility(View.VISIBLE);
         } else {
             nativeAdCallToAction.setVisibility(View.INVISIBLE);
         }
