@@ -227,7 +227,8 @@ public class ScreensTest {
         PlaybackItem item = screen.playerView.getPlayer().getMediaItems().get(0);
         assertTrue(liveLinks().contains(item.getUri()) && screen.playerView.getPlayer().isPrepared());
         String ext = item.getUri().substring(item.getUri().lastIndexOf('/'));
-        assertEquals(ext.endsWith(".m3u8") ? "application/x-mpegURL" : ext.contains(".") ? "application/mp4" : null, item.getMimeType());
+        assertEquals(ext.endsWith(".m3u8") ? "application/x-mpegURL" : ext.endsWith(".mp3") ? "audio/mpeg"
+                : ext.contains(".") ? "application/mp4" : null, item.getMimeType());
 
         flags().edit().putBoolean("islive", false).commit();
         Robolectric.buildActivity(AritelLive_SportChannelContent.class, play).setup();
