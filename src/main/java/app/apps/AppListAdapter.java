@@ -4,6 +4,7 @@ import lorvinix.livefootballscore.footballlivetv.R;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -29,7 +30,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every row is inflated from the same layout.
-        View v = LayoutInflater2.inflate(parent, R.layout.lr_listitemback, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.lr_listitemback, parent, false);
         return new AdConfigCallback(v);
     }
 

@@ -4,7 +4,6 @@ import lorvinix.livefootballscore.footballlivetv.football.model.Commentary;
 
 import android.os.Handler;
 
-import app.text.StringConcat;
 
 import com.loopj.android.http.AsyncHttpClient;
 
@@ -26,8 +25,7 @@ public final class CaptionSource {
      * The result reaches the handler as what 1 or what 0.
      */
     public final void fetchCommentary(String eventID, Handler handler) {
-        String urlWithSlug = StringConcat.concat("http://scores.example/footapi/commentaries/", eventID,
-                ".json");
+        String urlWithSlug = "http://scores.example/footapi/commentaries/" + eventID + ".json";
         ((AsyncHttpClient) source).get(urlWithSlug, new CommentaryResponseHandler(handler, Commentary.class));
     }
 }

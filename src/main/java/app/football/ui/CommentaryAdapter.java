@@ -2,6 +2,7 @@ package app.football.ui;
 
 import lorvinix.livefootballscore.footballlivetv.R;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,14 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.adapter.ListAdapterBase;
-import app.apps.LayoutInflater2;
 
 public final class CommentaryAdapter extends ListAdapterBase {
     public final MatchStatsFragment fragment;
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
-        return new MatchStatsFragment.CommentaryViewHolder(LayoutInflater2.inflate(viewGroup, R.layout.commentry_list_item, viewGroup, false));
+        return new MatchStatsFragment.CommentaryViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.commentry_list_item, viewGroup, false));
     }
 
     /**

@@ -20,7 +20,6 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 import app.adapter.ListAdapterBase;
-import app.apps.LayoutInflater2;
 
 /**
  * The events of the match in the "match" argument: a home event on the left, an away event on the
@@ -62,7 +61,7 @@ public class EventsFragment extends Fragment {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
-            return new LineupFragment.LineupViewHolder(LayoutInflater2.inflate(viewGroup, R.layout.match_event_list_item, viewGroup, false));
+            return new LineupFragment.LineupViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.match_event_list_item, viewGroup, false));
         }
 
         @Override

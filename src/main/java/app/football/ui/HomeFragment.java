@@ -22,7 +22,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.ListAdapterBase;
-import app.apps.LayoutInflater2;
 import app.net.CaptionSource;
 import app.net.CommentaryResponseHandler;
 import app.net.LoadingHandler;
@@ -78,7 +77,7 @@ public class HomeFragment extends Fragment {
 
         @Override
         public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-            return new Footl_LeagueListActivity.LeagueViewHolder(LayoutInflater2.inflate(parent, R.layout.list_item_country, parent, false));
+            return new Footl_LeagueListActivity.LeagueViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_country, parent, false));
         }
 
         @Override

@@ -21,7 +21,6 @@ import com.loopj.android.http.AsyncHttpClient;
 import java.util.ArrayList;
 
 import app.adapter.ListAdapterBase;
-import app.apps.LayoutInflater2;
 import app.net.CaptionSource;
 import app.net.CommentaryResponseHandler;
 
@@ -42,7 +41,7 @@ public class LeagueStandingsFragment extends Fragment {
 
             @Override
             public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
-                return new StandingViewHolder(LeagueStandingsFragment.this, LayoutInflater2.inflate(viewGroup, R.layout.standing_list_item, viewGroup, false));
+                return new StandingViewHolder(LeagueStandingsFragment.this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.standing_list_item, viewGroup, false));
             }
 
             @Override

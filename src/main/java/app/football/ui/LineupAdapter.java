@@ -3,6 +3,7 @@ package app.football.ui;
 import lorvinix.livefootballscore.footballlivetv.R;
 import lorvinix.livefootballscore.footballlivetv.football.model.MatchLineupPlayer;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.adapter.ListAdapterBase;
-import app.apps.LayoutInflater2;
 import app.ads.LogMessageBuilder;
 import com.squareup.picasso.Picasso;
 
@@ -25,7 +25,7 @@ public final class LineupAdapter extends ListAdapterBase {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         // Reuses the match event row layout, which has more fields than a lineup row needs.
-        return new LineupFragment.LineupViewHolder(LayoutInflater2.inflate(viewGroup, R.layout.match_event_list_item, viewGroup, false));
+        return new LineupFragment.LineupViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.match_event_list_item, viewGroup, false));
     }
 
     // One row per player of the longer side.

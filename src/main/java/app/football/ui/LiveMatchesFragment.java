@@ -22,7 +22,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.ListAdapterBase;
-import app.apps.LayoutInflater2;
 import app.net.CaptionSource;
 import app.net.CommentaryResponseHandler;
 
@@ -65,7 +64,7 @@ public class LiveMatchesFragment extends Fragment {
 
         @Override
         public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-            return new LeagueScheduleFragment.MatchViewHolder(LayoutInflater2.inflate(parent, R.layout.match_list_item, parent, false));
+            return new LeagueScheduleFragment.MatchViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.match_list_item, parent, false));
         }
 
         @Override

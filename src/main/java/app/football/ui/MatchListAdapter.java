@@ -3,6 +3,7 @@ package app.football.ui;
 import lorvinix.livefootballscore.footballlivetv.R;
 import lorvinix.livefootballscore.footballlivetv.football.model.MatchSummary;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -10,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ListAdapterBase;
 import app.ads.LogMessageBuilder;
-import app.apps.LayoutInflater2;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public final class MatchListAdapter extends ListAdapterBase {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
-        return new LeagueScheduleFragment.MatchViewHolder(LayoutInflater2.inflate(viewGroup, R.layout.match_list_item, viewGroup, false));
+        return new LeagueScheduleFragment.MatchViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.match_list_item, viewGroup, false));
     }
 
     @Override

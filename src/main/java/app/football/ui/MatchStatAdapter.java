@@ -2,12 +2,12 @@ package app.football.ui;
 
 import lorvinix.livefootballscore.footballlivetv.R;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ListAdapterBase;
-import app.apps.LayoutInflater2;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ public final class MatchStatAdapter extends ListAdapterBase {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
-        return new MatchStatsFragment.StatViewHolder(LayoutInflater2.inflate(viewGroup, R.layout.match_stat_list_item, viewGroup, false));
+        return new MatchStatsFragment.StatViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.match_stat_list_item, viewGroup, false));
     }
 
     @Override

@@ -29,7 +29,6 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.adapter.ListAdapterBase;
-import app.apps.LayoutInflater2;
 import app.net.CaptionSource;
 import app.net.CommentaryResponseHandler;
 import app.net.LoadingHandler;
@@ -65,7 +64,7 @@ public class NewsFragment extends Fragment {
 
             @Override
             public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
-                return new NewsViewHolder(LayoutInflater2.inflate(viewGroup, R.layout.list_item_news, viewGroup, false));
+                return new NewsViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_news, viewGroup, false));
             }
 
             @Override

@@ -3,13 +3,13 @@ package app.football.ui;
 import lorvinix.livefootballscore.footballlivetv.R;
 import lorvinix.livefootballscore.footballlivetv.football.model.TeamSquadPlayer;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ListAdapterBase;
 import app.ads.LogMessageBuilder;
-import app.apps.LayoutInflater2;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public final class TeamSquadAdapter extends ListAdapterBase {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
-        return new SquadFragment.PlayerViewHolder(LayoutInflater2.inflate(viewGroup, R.layout.list_item_team_squad, viewGroup, false));
+        return new SquadFragment.PlayerViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_team_squad, viewGroup, false));
     }
 
     @Override

@@ -3,12 +3,12 @@ package app.football.ui;
 import lorvinix.livefootballscore.footballlivetv.R;
 import lorvinix.livefootballscore.footballlivetv.football.model.TransferPlayer;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.LogMessageBuilder;
-import app.apps.LayoutInflater2;
 import app.adapter.ListAdapterBase;
 
 import com.squareup.picasso.Picasso;
@@ -26,7 +26,7 @@ public final class TransferListAdapter extends ListAdapterBase {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        return new TransferFragment.TransferViewHolder(LayoutInflater2.inflate(parent, R.layout.list_item_transfer, parent, false));
+        return new TransferFragment.TransferViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_transfer, parent, false));
     }
 
     @Override

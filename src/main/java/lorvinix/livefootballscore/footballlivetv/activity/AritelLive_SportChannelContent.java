@@ -19,7 +19,6 @@ import com.potyvideo.library.AndExoPlayerView;
 
 import playback.PlaybackItem;
 
-import strings.StringSearch;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -51,7 +50,7 @@ public class AritelLive_SportChannelContent extends AppCompatActivity {
             String url = getIntent().getExtras().getString("link");
 
             // The MIME type is chosen from the link's file extension
-            int extensionIndex = StringSearch.lastIndexOf(url, ".");
+            int extensionIndex = url.lastIndexOf(".");
             String extension;
             if (extensionIndex == -1) {
                 extension = "unknown";

@@ -20,7 +20,6 @@ import app.base.BaseActivity;
 import app.net.CaptionSource;
 import app.net.CommentaryResponseHandler;
 import app.net.LoadingHandler;
-import app.text.StringConcat;
 
 import com.google.android.material.tabs.TabLayout;
 import com.loopj.android.http.AsyncHttpClient;
@@ -51,7 +50,7 @@ public class Foot_MatchDetailsActivity extends BaseActivity {
                 tabLayout.setupWithViewPager(pager);
             }
         };
-        String url = StringConcat.concat("http://scores.example/footapi/matchdetails/", getIntent().getStringExtra("matchId"), ".json");
+        String url = "http://scores.example/footapi/matchdetails/" + getIntent().getStringExtra("matchId") + ".json";
         ((AsyncHttpClient) httpHelper.source).get(url, new CommentaryResponseHandler(handler, MatchSummary.class));
     }
 

@@ -12,7 +12,6 @@ import app.base.BaseActivity;
 import app.net.CaptionSource;
 import app.net.CommentaryResponseHandler;
 import app.net.LoadingHandler;
-import app.text.StringConcat;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.squareup.picasso.Picasso;
@@ -41,9 +40,9 @@ public class Foot_PlayerInfoActivity extends BaseActivity {
                 ((TextView) findViewById(R.id.tv_nationality)).setText(player.getNationality());
             }
         };
-        Picasso.with(this).load(StringConcat.concat("http://static.scores.example/footapi/images/playerimages/", playerId, ".png"))
+        Picasso.with(this).load("http://static.scores.example/footapi/images/playerimages/" + playerId + ".png")
                 .into((ImageView) findViewById(R.id.image), null);
-        String url = StringConcat.concat("http://scores.example/footapi/players/", playerId, ".json");
+        String url = "http://scores.example/footapi/players/" + playerId + ".json";
         ((AsyncHttpClient) httpHelper.source).get(url, new CommentaryResponseHandler(handler, TeamSquadPlayer.class));
     }
 }

@@ -1,6 +1,5 @@
 package lorvinix.livefootballscore.footballlivetv.football;
 
-import app.apps.LayoutInflater2;
 
 import lorvinix.livefootballscore.footballlivetv.R;
 import lorvinix.livefootballscore.footballlivetv.football.model.CountryAppStart;
@@ -8,6 +7,7 @@ import lorvinix.livefootballscore.footballlivetv.football.model.LeagueAppStart;
 
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -80,7 +80,7 @@ public class Footl_LeagueListActivity extends BaseActivity {
 
         @Override
         public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-            final View view = LayoutInflater2.inflate(parent, R.layout.list_item_country, parent, false);
+            final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_country, parent, false);
             return new LeagueViewHolder(view);
         }
 
