@@ -161,7 +161,7 @@ public final class AdManager {
                 // a boolean, which aborts everything after it. The other unused getString calls
                 // below act as the same kind of presence check.
                 root.getBoolean("STATUS");
-                AppRegistry.lastMessage = appData.getString("Ad_Status");
+                AppRegistry.adStatus = appData.getString("Ad_Status");
                 privacyPolicyLink = appData.getString("app_privacyPolicyLink");
                 updateDialogStatus = appData.getInt("updateAppDialogStatus");
                 versionCode = appData.getString("versionCode");
@@ -289,7 +289,7 @@ public final class AdManager {
                     Log.e("my_log", "onResponse: enter1111");
                     root = new JSONObject(cached);
                     JSONObject appData = root.getJSONObject("APP_SETTINGS");
-                    AppRegistry.lastMessage = appData.getString("Ad_Status");
+                    AppRegistry.adStatus = appData.getString("Ad_Status");
                     privacyPolicyLink = appData.getString("app_privacyPolicyLink");
                     root.getBoolean("STATUS");
                     updateDialogStatus = appData.getInt("updateAppDialogStatus");

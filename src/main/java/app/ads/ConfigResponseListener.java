@@ -20,14 +20,14 @@ public final class ConfigResponseListener implements Response.Listener<String> {
     public final Ads_SplashActivity splashActivity;
     public final Activity activity;
     public final ResponseCallback responseCallback;
-    public final int requestType;
+    public final int versionCode;
 
     public ConfigResponseListener(Ads_SplashActivity ads_SplashActivity, Activity activity, ResponseCallback responseCallback) {
         this.splashActivity = ads_SplashActivity;
         this.activity = activity;
         this.responseCallback = responseCallback;
-        // requestType is fixed at 1 and is passed on to handleResponse.
-        this.requestType = 1;
+        // The app's version code, fixed at 1, is passed on to handleResponse.
+        this.versionCode = 1;
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class ConfigResponseListener implements Response.Listener<String> {
                 // apply() writes to disk later, but the in-memory preferences already hold the
                 // value when handleResponse runs.
                 edit.apply();
-                AdManager.getInstance(this.activity).handleResponse(new AdConfigCallback(this), this.requestType);
+                AdManager.getInstance(this.activity).handleResponse(new AdConfigCallback(this), this.versionCode);
             }
         } catch (Exception e) {
             Log.e("my_log", LogMessageBuilder.createBuilder("onResponse: ").append(e.getMessage()).toString());

@@ -11,6 +11,6 @@ public final class AppRegistry {
      * Filled by AppListCallback from app_ keys.
      */
     public static ArrayList<AppInfo> tappList = new ArrayList<>();
-    public static ArrayList<RegistryEntry> pendingCallbacks = new ArrayList<>();
-    public static String lastMessage = "";
+    public static ArrayList<RegistryEntry> sliderApps = new ArrayList<>();
+    public static String adStatus = "";
 }

@@ -11,7 +11,7 @@ import retrofit2.Response;
 
 /**
  * Reads slider_name, slider_icon and slider_package from numbered entries into
- * AppRegistry.pendingCallbacks, as TappListCallback does for the trads list.
+ * AppRegistry.sliderApps, as TappListCallback does for the trads list.
  */
 public final class SliderCallback implements Callback<String> {
     @Override
@@ -28,7 +28,7 @@ public final class SliderCallback implements Callback<String> {
             JSONObject jObj = new JSONObject(response.body());
             for (int index = 1; index <= jObj.length(); index++) {
                 JSONObject item = jObj.getJSONObject(String.valueOf(index));
-                AppRegistry.pendingCallbacks.add(new RegistryEntry(item.getString("slider_name"),
+                AppRegistry.sliderApps.add(new RegistryEntry(item.getString("slider_name"),
                         item.getString("slider_icon"), item.getString("slider_package")));
             }
         } catch (JSONException e) {

@@ -43,8 +43,8 @@ public class StartActivity extends AppCompatActivity {
         gridView = findViewById(R.id.gridView1);
 
         // Setup grid view for apps
-        if (NetworkChecker.isNetworkConnected(getApplicationContext()) && AppRegistry.lastMessage.equals("1")) {
-            // This runs only when the device is online and the registry's last message is exactly
+        if (NetworkChecker.isNetworkConnected(getApplicationContext()) && AppRegistry.adStatus.equals("1")) {
+            // This runs only when the device is online and the config's Ad_Status is exactly
             // "1". Otherwise the grid gets no adapter and stays empty.
             gridView.setHasFixedSize(true);
             gridView.setLayoutFrozen(true);

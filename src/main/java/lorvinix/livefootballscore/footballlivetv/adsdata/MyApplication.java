@@ -75,7 +75,7 @@ public class MyApplication extends Application {
 
         // Each request builds its own client from a new builder with the same converter added.
         Retrofit.Builder builder = new Retrofit.Builder();
-        String lastMessage = AppRegistry.lastMessage;
+        String adStatus = AppRegistry.adStatus;
         builder.baseUrl(getString(R.string.retrofit_base_url));
         builder.addConverterFactory(ScalarsConverterFactory.create());
 

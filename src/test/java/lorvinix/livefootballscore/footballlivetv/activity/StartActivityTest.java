@@ -35,11 +35,11 @@ public class StartActivityTest {
 
     @Test
     public void gridShowsPromotedAppsWhenAdStatusIsOneAndIconOpensMarket() throws Exception {
-        AppRegistry.lastMessage = "0";
+        AppRegistry.adStatus = "0";
         assertNull(start().gridView.getAdapter());
 
         waitFor(() -> AppRegistry.appList.size() >= 3);
-        AppRegistry.lastMessage = "1";
+        AppRegistry.adStatus = "1";
         StartActivity screen = start();
         assertEquals(AppRegistry.appList.size(), screen.gridView.getAdapter().getItemCount());
         screen.gridView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.app_icon).performClick();

@@ -28,7 +28,7 @@ public class MyApplicationTest {
         Thread.sleep(200);
         AppRegistry.appList.clear();
         AppRegistry.tappList.clear();
-        AppRegistry.pendingCallbacks.clear();
+        AppRegistry.sliderApps.clear();
 
         // Second start, with French saved by the language screen
         app.getSharedPreferences("AppLangPref", Context.MODE_PRIVATE).edit().putString("en", "fr").commit();
@@ -36,10 +36,10 @@ public class MyApplicationTest {
         assertEquals("fr", Locale.getDefault().getLanguage());
         assertEquals("fr", app.getResources().getConfiguration().getLocales().get(0).getLanguage());
         waitFor(() -> AppRegistry.appList.size() == 3 && AppRegistry.tappList.size() == 2
-                && AppRegistry.pendingCallbacks.size() == 2);
+                && AppRegistry.sliderApps.size() == 2);
         assertEquals("com.example.matchquiz", AppRegistry.appList.get(0).appPackage);
         assertEquals("Stadium Guide", AppRegistry.tappList.get(0).appName);
-        assertEquals("Fantasy Eleven", AppRegistry.pendingCallbacks.get(1).name);
+        assertEquals("Fantasy Eleven", AppRegistry.sliderApps.get(1).name);
         Thread.sleep(200);
         assertEquals(1, ShadowLog.getLogsForTag("Respone Download").size());
     }
