@@ -67,7 +67,6 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Objects;
 
 import org.json.JSONObject;
 
@@ -83,7 +82,7 @@ public final class AdManager {
 
     public static String privacyPolicyLink = "", link1 = "", link2 = "";
     public static String admobAppOpen1 = "", admobAppOpen2 = "", admobInterstitial1 = "", admobInterstitial2 = "", admobBanner1 = "", admobBanner2 = "", admobNative1 = "", admobNative2 = "";
-    public static String fbInterstitial1 = "", fbInterstitial2 = "", fbNative1 = "", fbNativeId2 = "", fbBanner1 = "", fbBanner2 = "";
+    public static String fbInterstitial1 = "", fbInterstitial2 = "", fbNative1 = "", fbNative2 = "", fbBanner1 = "", fbBanner2 = "";
     public static String startAppId = "";
     public static Activity contextActivity, currentActivity;
 
@@ -220,7 +219,7 @@ public final class AdManager {
                 fbInterstitial1 = fbPlacement.getString("Interstitial1");
                 fbInterstitial2 = fbPlacement.getString("Interstitial2");
                 fbNative1 = fbPlacement.getString("Native1");
-                fbNativeId2 = fbPlacement.getString("Native2");
+                fbNative2 = fbPlacement.getString("Native2");
                 fbBanner1 = fbPlacement.getString("Banner1");
                 fbBanner2 = fbPlacement.getString("Banner2");
                 fbPlacement.getString("RewardedVideo1");
@@ -347,7 +346,7 @@ public final class AdManager {
                     fbInterstitial1 = fbPlacement.getString("Interstitial1");
                     fbInterstitial2 = fbPlacement.getString("Interstitial2");
                     fbNative1 = fbPlacement.getString("Native1");
-                    fbNativeId2 = fbPlacement.getString("Native2");
+                    fbNative2 = fbPlacement.getString("Native2");
                     fbBanner1 = fbPlacement.getString("Banner1");
                     fbBanner2 = fbPlacement.getString("Banner2");
                     fbPlacement.getString("RewardedVideo1");
@@ -430,24 +429,22 @@ public final class AdManager {
                 // initialised only if its platform's show status is 1.
                 if (skipUpdate) {
                     ((AdConfigCallback) callback).onConfigReady();
-                    Activity act = currentActivity;
                     Log.e("my_log", "onResponse: enter2222");
                     if (AdManager.admobShowStatus == 1) {
                         MobileAds.initialize(currentActivity, new AdInitListener());
                     }
                     if (fbShowStatus == 1) {
-                        AudienceNetworkAds.initialize(act);
+                        AudienceNetworkAds.initialize(currentActivity);
                     }
                     if (startAppStatus == 1) {
-                        StartAppSDK.init(act, startAppId, false);
+                        StartAppSDK.init(currentActivity, startAppId, false);
                         StartAppAd.disableSplash();
                         AdManager.startAppAd = new StartAppAd(currentActivity);
                         // Preloads the StartApp interstitial into the static slot that
                         // showInterstitial reads.
                         AdManager.startAppAd.loadAd(StartAppAd.AdMode.AUTOMATIC);
                     }
-                    AdManager instance = getInstance(currentActivity);
-                    Objects.requireNonNull(instance);
+                    getInstance(currentActivity);
                     Log.e("my_log", "onResponse: enter3333");
                     // adShowStatus 0 disables all preloading. The show methods check the same flag
                     // and skip ads entirely.
@@ -830,18 +827,17 @@ public final class AdManager {
                 }
                 tempAdLinkView = nextLinkAdLayout(context);
                 TextView tvInstall = tempAdLinkView.findViewById(R.id.btn_install);
-                ImageView ivMore = (ImageView) tempAdLinkView.findViewById(R.id.info);
+                ImageView ivMore = tempAdLinkView.findViewById(R.id.info);
                 TextView tvTitle = tempAdLinkView.findViewById(R.id.ins_title);
                 tvTitle.setText(title);
-                TextView tvDesc2 = tempAdLinkView.findViewById(R.id.ins_name2);
-                tvDesc2.setText(title);
+                TextView tvName2 = tempAdLinkView.findViewById(R.id.ins_name2);
+                tvName2.setText(title);
                 TextView tvDesc = tempAdLinkView.findViewById(R.id.ins_desc);
                 tvDesc.setText(desc);
                 Volley.newRequestQueue(context).add(new ImageRequest(iconUrl, new Response.Listener<Bitmap>() {
                     @Override
                     public void onResponse(Bitmap result) {
-                        Bitmap bitmap = (Bitmap) result;
-                        AdManager.this.logoDrawable = new BitmapDrawable(context.getResources(), bitmap);
+                        AdManager.this.logoDrawable = new BitmapDrawable(context.getResources(), result);
                     }
                 }, 0, 0, ImageView.ScaleType.CENTER_CROP, Bitmap.Config.ARGB_8888, new Response.ErrorListener() {
                     @Override
@@ -870,18 +866,17 @@ public final class AdManager {
         }
         tempAdLinkView = nextLinkAdLayout(context);
         TextView tvInstall = tempAdLinkView.findViewById(R.id.btn_install);
-        ImageView ivMore = (ImageView) tempAdLinkView.findViewById(R.id.info);
+        ImageView ivMore = tempAdLinkView.findViewById(R.id.info);
         TextView tvTitle = tempAdLinkView.findViewById(R.id.ins_title);
         tvTitle.setText(title);
-        TextView tvDesc2 = tempAdLinkView.findViewById(R.id.ins_name2);
-        tvDesc2.setText(title);
+        TextView tvName2 = tempAdLinkView.findViewById(R.id.ins_name2);
+        tvName2.setText(title);
         TextView tvDesc = tempAdLinkView.findViewById(R.id.ins_desc);
         tvDesc.setText(desc);
         Volley.newRequestQueue(context).add(new ImageRequest(iconPath, new Response.Listener<Bitmap>() {
             @Override
             public void onResponse(Bitmap result) {
-                Bitmap bitmap = (Bitmap) result;
-                AdManager.this.logoDrawable = new BitmapDrawable(context.getResources(), bitmap);
+                AdManager.this.logoDrawable = new BitmapDrawable(context.getResources(), result);
             }
         }, 0, 0, ImageView.ScaleType.CENTER_CROP, Bitmap.Config.ARGB_8888, new Response.ErrorListener() {
             @Override
@@ -889,9 +884,7 @@ public final class AdManager {
                 AdManager.this.logoDrawable = null;
             }
         }));
-        bannerPath.contains(".gif");
         ivMore.setOnClickListener(new PrivacyPolicyClickListenerAlt(context));
-        linkUrl.contains("play.google.com/store/apps/details?id=");
         this.linkUrl = linkUrl;
         this.linkAdView = tempAdLinkView;
     }
@@ -901,13 +894,13 @@ public final class AdManager {
         View tempAdLinkView;
         if (prefs.getInt("which_layout_link_ad", 0) != 0) {
             prefsEditor.putInt("which_layout_link_ad", 1).apply();
-            tempAdLinkView = LayoutInflater.from(context).inflate(R.layout.link_ad_ins_2, (ViewGroup) null);
+            tempAdLinkView = LayoutInflater.from(context).inflate(R.layout.link_ad_ins_2, null);
         } else if (prefs.getInt("which_layout_link_ad", 0) == 1) {
             prefsEditor.putInt("which_layout_link_ad", 2).apply();
-            tempAdLinkView = LayoutInflater.from(context).inflate(R.layout.link_ad_ins_3, (ViewGroup) null);
+            tempAdLinkView = LayoutInflater.from(context).inflate(R.layout.link_ad_ins_3, null);
         } else {
             prefsEditor.putInt("which_layout_link_ad", 0).apply();
-            tempAdLinkView = LayoutInflater.from(context).inflate(R.layout.link_ad_ins_1, (ViewGroup) null);
+            tempAdLinkView = LayoutInflater.from(context).inflate(R.layout.link_ad_ins_1, null);
         }
         return tempAdLinkView;
     }
@@ -1143,13 +1136,13 @@ public final class AdManager {
      * On-demand banner load. A load failure hands the container to the next platform in
      * pendingBannerPlatforms.
      */
-    public void loadAdmobBannerNative(ViewGroup viewGroup, BannerAdHolder bannerAdHolder, boolean z) {
+    public void loadAdmobBannerNative(ViewGroup viewGroup, BannerAdHolder bannerAdHolder, boolean fixedHeight) {
         if (!admobBanner1.isEmpty() && admobShowStatus != 0) {
-            new AdLoader.Builder(currentActivity, nextAdmobBannerId()).forNativeAd(new NativeBannerLoadListener(bannerAdHolder, viewGroup, z)).withAdListener(new AdListener() {
+            new AdLoader.Builder(currentActivity, nextAdmobBannerId()).forNativeAd(new NativeBannerLoadListener(bannerAdHolder, viewGroup, fixedHeight)).withAdListener(new AdListener() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     Log.e("my_log_admob_nativ_1111", "onAdFailedToLoad: ");
-                    tryNextBannerAd(viewGroup, bannerAdHolder, z);
+                    tryNextBannerAd(viewGroup, bannerAdHolder, fixedHeight);
                 }
             }).withNativeAdOptions(new NativeAdOptions.Builder().build()).build().loadAd(new AdRequest.Builder().build());
         }
@@ -1159,13 +1152,13 @@ public final class AdManager {
      * On-demand native load. A load failure hands the container to the next platform in
      * pendingNativePlatforms.
      */
-    public void loadAdmobNative(ViewGroup viewGroup, NativeAdRenderer nativeAdRenderer, boolean z) {
+    public void loadAdmobNative(ViewGroup viewGroup, NativeAdRenderer nativeAdRenderer, boolean fixedHeight) {
         if (!admobNative1.isEmpty() && admobShowStatus != 0) {
-            new AdLoader.Builder(currentActivity, nextAdmobNativeId()).forNativeAd(new AdmobNativeLoadListener(nativeAdRenderer, viewGroup, z)).withAdListener(new AdListener() {
+            new AdLoader.Builder(currentActivity, nextAdmobNativeId()).forNativeAd(new AdmobNativeLoadListener(nativeAdRenderer, viewGroup, fixedHeight)).withAdListener(new AdListener() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     Log.e("my_log_admob_nativ_1", "onAdFailedToLoad: ");
-                    tryNextNativeAd(viewGroup, nativeAdRenderer, z);
+                    tryNextNativeAd(viewGroup, nativeAdRenderer, fixedHeight);
                 }
             }).withNativeAdOptions(new NativeAdOptions.Builder().build()).build().loadAd(new AdRequest.Builder().build());
         }
@@ -1175,7 +1168,7 @@ public final class AdManager {
      * Native and banner version of the link ad, using the same two-way link alternation and list
      * cycling, but with "_nativ" keys. These keys advance independently of the interstitial ones.
      */
-    public void loadLinkAdNative(ViewGroup viewGroup, boolean z, boolean z2) {
+    public void loadLinkAdNative(ViewGroup viewGroup, boolean fixedHeight, boolean isBanner) {
         String bannerUrl;
         String title;
         String desc;
@@ -1245,8 +1238,8 @@ public final class AdManager {
                 // images from the previous link ad.
                 this.iconDrawable = null;
                 this.bannerDrawable = null;
-                Volley.newRequestQueue(contextActivity).add(new ImageRequest(iconUrl, new BitmapLoadCallback(this, viewGroup, z, linkUrl, title, desc, z2), 0, 0, ImageView.ScaleType.CENTER_CROP, Bitmap.Config.ARGB_8888, new BitmapErrorCallback(this)));
-                Volley.newRequestQueue(contextActivity).add(new ImageRequest(nextBannerUrl, new SecondBitmapCallback(this, viewGroup, z, linkUrl, title, desc, z2), 0, 0, ImageView.ScaleType.CENTER_CROP, Bitmap.Config.ARGB_8888, new BannerErrorListener(this)));
+                Volley.newRequestQueue(contextActivity).add(new ImageRequest(iconUrl, new BitmapLoadCallback(this, viewGroup, fixedHeight, linkUrl, title, desc, isBanner), 0, 0, ImageView.ScaleType.CENTER_CROP, Bitmap.Config.ARGB_8888, new BitmapErrorCallback(this)));
+                Volley.newRequestQueue(contextActivity).add(new ImageRequest(nextBannerUrl, new SecondBitmapCallback(this, viewGroup, fixedHeight, linkUrl, title, desc, isBanner), 0, 0, ImageView.ScaleType.CENTER_CROP, Bitmap.Config.ARGB_8888, new BannerErrorListener(this)));
                 return;
             }
             prefsEditor.putInt("which_banner_2_nativ", 1).apply();
@@ -1255,19 +1248,19 @@ public final class AdManager {
         this.iconDrawable = null;
         this.bannerDrawable = null;
         com.android.volley.RequestQueue imageQueue = Volley.newRequestQueue(contextActivity);
-        imageQueue.add(new ImageRequest(iconUrl, new BitmapLoadCallback(this, viewGroup, z, linkUrl, title, desc, z2), 0, 0, ImageView.ScaleType.CENTER_CROP, Bitmap.Config.ARGB_8888, new BitmapErrorCallback(this)));
-        imageQueue.add(new ImageRequest(bannerUrl, new SecondBitmapCallback(this, viewGroup, z, linkUrl, title, desc, z2), 0, 0, ImageView.ScaleType.CENTER_CROP, Bitmap.Config.ARGB_8888, new BannerErrorListener(this)));
+        imageQueue.add(new ImageRequest(iconUrl, new BitmapLoadCallback(this, viewGroup, fixedHeight, linkUrl, title, desc, isBanner), 0, 0, ImageView.ScaleType.CENTER_CROP, Bitmap.Config.ARGB_8888, new BitmapErrorCallback(this)));
+        imageQueue.add(new ImageRequest(bannerUrl, new SecondBitmapCallback(this, viewGroup, fixedHeight, linkUrl, title, desc, isBanner), 0, 0, ImageView.ScaleType.CENTER_CROP, Bitmap.Config.ARGB_8888, new BannerErrorListener(this)));
     }
 
     /**
      * Drops the failed platform and tries the next one. When the list empties, nothing more is
      * loaded and the container keeps its current content.
      */
-    public void tryNextNativeAd(ViewGroup viewGroup, NativeAdRenderer nativeAdRenderer, boolean z) {
+    public void tryNextNativeAd(ViewGroup viewGroup, NativeAdRenderer nativeAdRenderer, boolean fixedHeight) {
         if (pendingNativePlatforms.size() != 0) {
             pendingNativePlatforms.remove(0);
             if (pendingNativePlatforms.size() != 0) {
-                loadNativeFor(pendingNativePlatforms.get(0), viewGroup, nativeAdRenderer, z);
+                loadNativeFor(pendingNativePlatforms.get(0), viewGroup, nativeAdRenderer, fixedHeight);
             }
         }
     }
@@ -1275,11 +1268,11 @@ public final class AdManager {
     /**
      * Banner counterpart of tryNextNativeAd, working on pendingBannerPlatforms.
      */
-    public void tryNextBannerAd(ViewGroup viewGroup, BannerAdHolder bannerAdHolder, boolean z) {
+    public void tryNextBannerAd(ViewGroup viewGroup, BannerAdHolder bannerAdHolder, boolean fixedHeight) {
         if (pendingBannerPlatforms.size() != 0) {
             pendingBannerPlatforms.remove(0);
             if (pendingBannerPlatforms.size() != 0) {
-                loadBannerAd(pendingBannerPlatforms.get(0), viewGroup, bannerAdHolder, z);
+                loadBannerAd(pendingBannerPlatforms.get(0), viewGroup, bannerAdHolder, fixedHeight);
             }
         }
     }
@@ -1288,35 +1281,35 @@ public final class AdManager {
      * Serves one banner from the named platform. A platform that is disabled or has no ID passes
      * straight to the next one.
      */
-    public void loadBannerAd(String platform, ViewGroup adContainer, BannerAdHolder holder, boolean footerBanner) {
+    public void loadBannerAd(String platform, ViewGroup adContainer, BannerAdHolder holder, boolean fixedHeight) {
         if (platform.equals("Admob")) {
             if (admobBanner1.isEmpty() || admobShowStatus == 0) {
-                tryNextBannerAd(adContainer, holder, footerBanner);
+                tryNextBannerAd(adContainer, holder, fixedHeight);
             } else if (preloadNative == 1) {
                 NativeAd cachedAd1 = this.admobBannerAd1;
                 if (cachedAd1 != null) {
-                    ((NativeAdBinder) holder).bind(cachedAd1, adContainer, footerBanner);
+                    ((NativeAdBinder) holder).bind(cachedAd1, adContainer, fixedHeight);
                     this.admobBannerAd1 = null;
                     loadAdmobBannerAd1();
                 } else {
                     NativeAd cachedAd2 = this.admobBannerAd2;
                     if (cachedAd2 != null) {
-                        ((NativeAdBinder) holder).bind(cachedAd2, adContainer, footerBanner);
+                        ((NativeAdBinder) holder).bind(cachedAd2, adContainer, fixedHeight);
                         this.admobBannerAd2 = null;
                         loadAdmobBannerAd2();
                     } else {
                         NativeAd cachedAd3 = this.admobBannerAd3;
                         if (cachedAd3 != null) {
-                            ((NativeAdBinder) holder).bind(cachedAd3, adContainer, footerBanner);
+                            ((NativeAdBinder) holder).bind(cachedAd3, adContainer, fixedHeight);
                             this.admobBannerAd3 = null;
                             loadAdmobBannerAd3();
                         } else {
-                            loadAdmobBannerNative(adContainer, holder, footerBanner);
+                            loadAdmobBannerNative(adContainer, holder, fixedHeight);
                         }
                     }
                 }
             } else {
-                loadAdmobBannerNative(adContainer, holder, footerBanner);
+                loadAdmobBannerNative(adContainer, holder, fixedHeight);
             }
         } else if (platform.equals("Facebook")) {
             SharedPreferences.Editor fbBannerEditor = prefs.edit();
@@ -1329,27 +1322,27 @@ public final class AdManager {
                 fbBannerEditor.putInt("which_id_fb_banner", 0).apply();
             }
             if (placementId.isEmpty() || fbShowStatus == 0) {
-                tryNextBannerAd(adContainer, holder, footerBanner);
+                tryNextBannerAd(adContainer, holder, fixedHeight);
                 return;
             }
             NativeBannerAd nativeBannerAd = new NativeBannerAd(currentActivity, placementId);
-            nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(new FacebookBannerAdListener(this, holder, nativeBannerAd, adContainer, footerBanner)).build());
+            nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(new FacebookBannerAdListener(this, holder, nativeBannerAd, adContainer, fixedHeight)).build());
         } else if (platform.equals("StartApp")) {
             if (startAppId.isEmpty() || startAppStatus == 0) {
-                tryNextBannerAd(adContainer, holder, footerBanner);
+                tryNextBannerAd(adContainer, holder, fixedHeight);
                 return;
             }
             StartAppNativeAd startAppNativeAd = new StartAppNativeAd(currentActivity);
-            StartAppBannerListener bannerListener = new StartAppBannerListener(this, holder, startAppNativeAd, adContainer, footerBanner);
+            StartAppBannerListener bannerListener = new StartAppBannerListener(this, holder, startAppNativeAd, adContainer, fixedHeight);
             NativeAdPreferences preferences = new NativeAdPreferences();
             // The StartApp SDK downloads the ad images itself before the listener is called.
             preferences.setAutoBitmapDownload(true);
             preferences.setPrimaryImageSize(4);
             startAppNativeAd.loadAd(preferences, bannerListener);
         } else if (platform.equals("Link_Ad")) {
-            loadLinkAdNative(adContainer, footerBanner, true);
+            loadLinkAdNative(adContainer, fixedHeight, true);
         } else {
-            tryNextBannerAd(adContainer, holder, footerBanner);
+            tryNextBannerAd(adContainer, holder, fixedHeight);
         }
     }
 
@@ -1357,12 +1350,12 @@ public final class AdManager {
      * Uses the same frequency gating as interstitials, with "nativeClickCntSwAd" read from prefs.
      * Skipped slots are set INVISIBLE, so they keep their layout space.
      */
-    public void loadNativeAdSequence(ViewGroup viewGroup, NativeAdRenderer nativeAdRenderer, boolean z) {
-        int nativeClickCount2 = prefs.getInt("nativeClickCntSwAd", 0);
+    public void loadNativeAdSequence(ViewGroup viewGroup, NativeAdRenderer nativeAdRenderer, boolean fixedHeight) {
+        int clickInterval = prefs.getInt("nativeClickCntSwAd", 0);
         ++nativeShowCounter;
         if (adShowStatus == 0) {
             viewGroup.setVisibility(View.INVISIBLE);
-        } else if (nativeClickCount2 != 0 && nativeShowCounter % nativeClickCount2 != 0) {
+        } else if (clickInterval != 0 && nativeShowCounter % clickInterval != 0) {
             viewGroup.setVisibility(View.INVISIBLE);
         } else {
             nativeCallCount++;
@@ -1393,7 +1386,7 @@ public final class AdManager {
                 }
             }
             if (pendingNativePlatforms.size() != 0) {
-                loadNativeFor(pendingNativePlatforms.get(0), viewGroup, nativeAdRenderer, z);
+                loadNativeFor(pendingNativePlatforms.get(0), viewGroup, nativeAdRenderer, fixedHeight);
             }
         }
     }
@@ -1438,17 +1431,16 @@ public final class AdManager {
                 tryNextNativeAd(adContainer, renderer, compact);
                 return;
             }
-            Activity currentActivity2 = currentActivity;
             SharedPreferences.Editor fbNativeEditor = prefs.edit();
             // The Facebook native ID alternates through "which_id_fb_nativ", flipped on every
             // request that reaches this point.
-            String placementId = prefs.getInt("which_id_fb_nativ", 0) == 0 ? fbNative1 : fbNativeId2;
+            String placementId = prefs.getInt("which_id_fb_nativ", 0) == 0 ? fbNative1 : fbNative2;
             if (prefs.getInt("which_id_fb_nativ", 0) == 0) {
                 fbNativeEditor.putInt("which_id_fb_nativ", 1).apply();
             } else {
                 fbNativeEditor.putInt("which_id_fb_nativ", 0).apply();
             }
-            com.facebook.ads.NativeAd nativeAd = new com.facebook.ads.NativeAd(currentActivity2, placementId);
+            com.facebook.ads.NativeAd nativeAd = new com.facebook.ads.NativeAd(currentActivity, placementId);
             nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new FbNativeLoadListener(this, adContainer, renderer, compact, nativeAd)).build());
         } else if (platform.equals("StartApp")) {
             Log.e("my_log_startapp", "enter 1111: ");
@@ -1476,103 +1468,96 @@ public final class AdManager {
         // ORing in 0xff000000 forces a fully opaque toolbar color, whatever alpha the parsed value
         // had.
         customTabsBuilder.setToolbarColor(toolbarColor | 0xff000000);
-        CustomTabsIntent customTabBuilder = customTabsBuilder.build();
-        customTabBuilder.intent.setPackage("com.android.chrome");
-        customTabBuilder.launchUrl(currentActivity, Uri.parse(url));
+        CustomTabsIntent customTabsIntent = customTabsBuilder.build();
+        customTabsIntent.intent.setPackage("com.android.chrome");
+        customTabsIntent.launchUrl(currentActivity, Uri.parse(url));
     }
 
     /**
      * Builds the link ad view from iconDrawable and bannerDrawable, which must already be loaded.
-     * z2 selects banner or native layouts, a CardView container selects the "nocard" variants, and
-     * z selects the fixed-height variants.
+     * isBanner selects banner or native layouts, a CardView container selects the "nocard" variants, and
+     * fixedHeight selects the fixed-height variants.
      */
-    public void renderLinkAd(ViewGroup viewGroup, boolean z, String str, String str2, String str3, boolean z2) {
-        View inflate;
-        LayoutInflater from = LayoutInflater.from(currentActivity);
+    public void renderLinkAd(ViewGroup viewGroup, boolean fixedHeight, String linkUrl, String title, String description, boolean isBanner) {
+        View adView;
+        LayoutInflater inflater = LayoutInflater.from(currentActivity);
         Log.e("my_log_!111", "onResourceReady: eeeee");
-        if (z2) {
+        if (isBanner) {
             if (viewGroup instanceof CardView) {
-                if (z) {
-                    inflate = from.inflate(R.layout.ads_banner_link_ad_nocard_fix_h, viewGroup, false);
+                if (fixedHeight) {
+                    adView = inflater.inflate(R.layout.ads_banner_link_ad_nocard_fix_h, viewGroup, false);
                 } else {
-                    inflate = from.inflate(R.layout.ads_banner_link_ad_nocard, viewGroup, false);
+                    adView = inflater.inflate(R.layout.ads_banner_link_ad_nocard, viewGroup, false);
                 }
-            } else if (z) {
-                inflate = from.inflate(R.layout.ads_banner_link_ad_fix_h, viewGroup, false);
+            } else if (fixedHeight) {
+                adView = inflater.inflate(R.layout.ads_banner_link_ad_fix_h, viewGroup, false);
             } else {
-                inflate = from.inflate(R.layout.ads_banner_link_ad, viewGroup, false);
+                adView = inflater.inflate(R.layout.ads_banner_link_ad, viewGroup, false);
             }
         } else if (viewGroup instanceof CardView) {
-            if (z) {
-                inflate = from.inflate(R.layout.ads_nativ_link_ad_nocard_fix_h, viewGroup, false);
+            if (fixedHeight) {
+                adView = inflater.inflate(R.layout.ads_nativ_link_ad_nocard_fix_h, viewGroup, false);
             } else {
-                inflate = from.inflate(R.layout.ads_nativ_link_ad_nocard, viewGroup, false);
+                adView = inflater.inflate(R.layout.ads_nativ_link_ad_nocard, viewGroup, false);
             }
-        } else if (z) {
-            inflate = from.inflate(R.layout.ads_nativ_link_ad_fix_h, viewGroup, false);
+        } else if (fixedHeight) {
+            adView = inflater.inflate(R.layout.ads_nativ_link_ad_fix_h, viewGroup, false);
         } else {
-            inflate = from.inflate(R.layout.ads_nativ_link_ad, viewGroup, false);
+            adView = inflater.inflate(R.layout.ads_nativ_link_ad, viewGroup, false);
         }
         viewGroup.removeAllViews();
-        viewGroup.addView(inflate);
-        ImageView imageView = inflate.findViewById(R.id.imgtop);
-        ImageView imageView2 = inflate.findViewById(R.id.imgbot);
-        ImageView imageView3 = inflate.findViewById(R.id.native_ad_icon);
-        TextView textView = inflate.findViewById(R.id.native_ad_title);
-        textView.setText(str2);
-        TextView textView2 = inflate.findViewById(R.id.native_ad_body);
-        textView2.setText(str3);
-        Button btn = inflate.findViewById(R.id.native_ad_call_to_action);
-        imageView3.setImageDrawable(this.iconDrawable);
+        viewGroup.addView(adView);
+        ImageView topImage = adView.findViewById(R.id.imgtop);
+        ImageView bottomImage = adView.findViewById(R.id.imgbot);
+        ImageView iconImage = adView.findViewById(R.id.native_ad_icon);
+        TextView titleView = adView.findViewById(R.id.native_ad_title);
+        titleView.setText(title);
+        TextView bodyView = adView.findViewById(R.id.native_ad_body);
+        bodyView.setText(description);
+        Button btn = adView.findViewById(R.id.native_ad_call_to_action);
+        iconImage.setImageDrawable(this.iconDrawable);
         // For a GIF banner, the blurred icon becomes the background and the GIF plays in the
         // bottom image. For a bitmap banner, the blurred banner is the background and the banner
         // itself goes in the bottom image.
         if ((Object) this.bannerDrawable instanceof GifDrawable) {
             if (this.iconDrawable instanceof BitmapDrawable) {
-                Context ctx = contextActivity;
-                Bitmap bitmap = this.iconDrawable.getBitmap();
-                Blurry.with(ctx).radius(50).from(bitmap).into(imageView);
+                Blurry.with(contextActivity).radius(50).from(this.iconDrawable.getBitmap()).into(topImage);
             }
-            Activity activity = contextActivity;
-            Objects.requireNonNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(activity);
-            GifDrawable gifDrawable = (GifDrawable) (Object) this.bannerDrawable;
-            requestManager.load(gifDrawable).transition(DrawableTransitionOptions.withCrossFade()).into(imageView2);
+            com.bumptech.glide.Glide.with(contextActivity).load((GifDrawable) (Object) this.bannerDrawable).transition(DrawableTransitionOptions.withCrossFade()).into(bottomImage);
         } else if (this.bannerDrawable instanceof Drawable) {
-            Context ctx2 = contextActivity;
-            Bitmap bitmap2 = this.bannerDrawable.getBitmap();
-            Blurry.with(ctx2).radius(50).from(bitmap2).into(imageView);
-            imageView2.setImageDrawable(this.bannerDrawable);
+            Blurry.with(contextActivity).radius(50).from(this.bannerDrawable.getBitmap()).into(topImage);
+            bottomImage.setImageDrawable(this.bannerDrawable);
         }
         // Every visible element shares one handler. An installed store app is launched directly.
         // Other store links try a VIEW intent and fall back to a Custom Tab. Non-store links
         // always open in a Custom Tab.
         View.OnClickListener clickListener = new View.OnClickListener() {
             public void onClick(View view) {
-                if (str.contains("play.google.com/store/apps/details?id=")) {
-                    if (AdManager.this.isPackageInstalled(str.replace("https://play.google.com/store/apps/details?id=", ""), currentActivity.getPackageManager())) {
-                        currentActivity.startActivity(currentActivity.getPackageManager().getLaunchIntentForPackage(str.replace("https://play.google.com/store/apps/details?id=", "")));
+                if (linkUrl.contains("play.google.com/store/apps/details?id=")) {
+                    if (AdManager.this.isPackageInstalled(linkUrl.replace("https://play.google.com/store/apps/details?id=", ""), currentActivity.getPackageManager())) {
+                        currentActivity.startActivity(currentActivity.getPackageManager().getLaunchIntentForPackage(linkUrl.replace("https://play.google.com/store/apps/details?id=", "")));
                         return;
                     }
                     try {
-                        currentActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+                        currentActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(linkUrl))
+);
                         return;
                     } catch (Exception e) {
-                        AdManager.this.openInBrowser(str);
+                        AdManager.this.openInBrowser(linkUrl);
                         return;
                     }
                 }
-                AdManager.this.openInBrowser(str);
+                AdManager.this.openInBrowser(linkUrl);
             }
         };
-        imageView.setOnClickListener(clickListener);
-        imageView2.setOnClickListener(clickListener);
-        imageView3.setOnClickListener(clickListener);
-        textView.setOnClickListener(clickListener);
-        textView2.setOnClickListener(clickListener);
+        topImage.setOnClickListener(clickListener);
+        bottomImage.setOnClickListener(clickListener);
+        iconImage.setOnClickListener(clickListener);
+        titleView.setOnClickListener(clickListener);
+        bodyView.setOnClickListener(clickListener);
         btn.setOnClickListener(clickListener);
-        if (str.contains("play.google.com/store/apps/details?id=")) {
-            if (isPackageInstalled(str.replace("https://play.google.com/store/apps/details?id=", ""), currentActivity.getPackageManager())) {
+        if (linkUrl.contains("play.google.com/store/apps/details?id=")) {
+            if (isPackageInstalled(linkUrl.replace("https://play.google.com/store/apps/details?id=", ""), currentActivity.getPackageManager())) {
                 btn.setText("Open");
             } else {
                 btn.setText("Install");
@@ -1584,8 +1569,8 @@ public final class AdManager {
         // its layout default.
         try {
             if (currentActivity.getResources().getBoolean(R.bool.is_custom_ad_button)) {
-                Activity activity = currentActivity;
-                btn.setBackground(ContextCompat.getDrawable(activity, R.drawable.ad_button));
+                btn.setBackground(ContextCompat.getDrawable(currentActivity, R.drawable.ad_button));
+
             } else {
                 Palette.from(this.bannerDrawable.getBitmap()).generate(new PaletteButtonListener(btn));
             }
