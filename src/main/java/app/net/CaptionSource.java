@@ -12,10 +12,7 @@ import com.loopj.android.http.AsyncHttpClient;
  */
 public final class CaptionSource {
 
-    /**
-     * The AsyncHttpClient; callers cast it to that type.
-     */
-    public Object source;
+    public AsyncHttpClient source;
 
     public CaptionSource() {
         source = new AsyncHttpClient();
@@ -26,6 +23,6 @@ public final class CaptionSource {
      */
     public final void fetchCommentary(String eventID, Handler handler) {
         String urlWithSlug = "http://scores.example/footapi/commentaries/" + eventID + ".json";
-        ((AsyncHttpClient) source).get(urlWithSlug, new CommentaryResponseHandler(handler, Commentary.class));
+        source.get(urlWithSlug, new CommentaryResponseHandler(handler, Commentary.class));
     }
 }

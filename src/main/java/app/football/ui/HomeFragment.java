@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.loopj.android.http.AsyncHttpClient;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -48,7 +47,7 @@ public class HomeFragment extends Fragment {
                 adapter.notifyDataSetChanged();
             }
         };
-        ((AsyncHttpClient) httpHelper.source).get("http://scores.example/footapi/countries.json", new CommentaryResponseHandler(handler, CountryAppStart.class, ArrayList.class));
+        httpHelper.source.get("http://scores.example/footapi/countries.json", new CommentaryResponseHandler(handler, CountryAppStart.class, ArrayList.class));
     }
 
     @Override

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.loopj.android.http.AsyncHttpClient;
 
 import java.util.ArrayList;
 
@@ -38,7 +37,7 @@ public class LeagueScheduleFragment extends Fragment {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         adapter = new MatchListAdapter(this, matches);
-        ((AsyncHttpClient) httpHelper.source).get("http://scores.example/footapi/matches/" + getArguments().getString("key") + ".json", new CommentaryResponseHandler(new MatchesLoadHandler(this, requireContext()), MatchSummary.class, ArrayList.class));
+        httpHelper.source.get("http://scores.example/footapi/matches/" + getArguments().getString("key") + ".json", new CommentaryResponseHandler(new MatchesLoadHandler(this, requireContext()), MatchSummary.class, ArrayList.class));
     }
 
     @Override

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.loopj.android.http.AsyncHttpClient;
 
 import java.util.ArrayList;
 
@@ -60,7 +59,7 @@ public class LeagueStandingsFragment extends Fragment {
                 holder.itemView.setOnClickListener(standing.getTeamId().isEmpty() ? null : new StandingClickListener(holder, standing));
             }
         };
-        ((AsyncHttpClient) httpHelper.source).get("http://scores.example/footapi/standings/" + getArguments().getString("key") + ".json", new CommentaryResponseHandler(new StandingsHandler(this, requireContext()), PointTable.class));
+        httpHelper.source.get("http://scores.example/footapi/standings/" + getArguments().getString("key") + ".json", new CommentaryResponseHandler(new StandingsHandler(this, requireContext()), PointTable.class));
     }
 
     @Override

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.loopj.android.http.AsyncHttpClient;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -48,7 +47,7 @@ public class LiveMatchesFragment extends Fragment {
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
-        ((AsyncHttpClient) httpHelper.source).get("http://scores.example/footapi/livescores.json", new CommentaryResponseHandler(new LiveMatchesHandler(this, requireContext()), CountryAppStart.class, ArrayList.class));
+        httpHelper.source.get("http://scores.example/footapi/livescores.json", new CommentaryResponseHandler(new LiveMatchesHandler(this, requireContext()), CountryAppStart.class, ArrayList.class));
     }
 
     /**

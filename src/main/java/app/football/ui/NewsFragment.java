@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.loopj.android.http.AsyncHttpClient;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -99,7 +98,7 @@ public class NewsFragment extends Fragment {
                 NewsFragment.this.newsAdapter.notifyDataSetChanged();
             }
         };
-        ((AsyncHttpClient) s.source).get("http://static.scores.example/footapi/news/US.json", new CommentaryResponseHandler(handler, News.class));
+        s.source.get("http://static.scores.example/footapi/news/US.json", new CommentaryResponseHandler(handler, News.class));
     }
 
     @Override

@@ -22,7 +22,6 @@ import app.net.CommentaryResponseHandler;
 import app.net.LoadingHandler;
 
 import com.google.android.material.tabs.TabLayout;
-import com.loopj.android.http.AsyncHttpClient;
 
 /**
  * One match, named by the "matchId" extra: its stats, lineups and events as three tabs, once its
@@ -51,7 +50,7 @@ public class Foot_MatchDetailsActivity extends BaseActivity {
             }
         };
         String url = "http://scores.example/footapi/matchdetails/" + getIntent().getStringExtra("matchId") + ".json";
-        ((AsyncHttpClient) httpHelper.source).get(url, new CommentaryResponseHandler(handler, MatchSummary.class));
+        httpHelper.source.get(url, new CommentaryResponseHandler(handler, MatchSummary.class));
     }
 
     public void openPlayer(String playerId) {

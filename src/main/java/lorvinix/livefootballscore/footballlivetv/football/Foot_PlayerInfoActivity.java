@@ -13,7 +13,6 @@ import app.net.CaptionSource;
 import app.net.CommentaryResponseHandler;
 import app.net.LoadingHandler;
 
-import com.loopj.android.http.AsyncHttpClient;
 import com.squareup.picasso.Picasso;
 
 /**
@@ -43,6 +42,6 @@ public class Foot_PlayerInfoActivity extends BaseActivity {
         Picasso.with(this).load("http://static.scores.example/footapi/images/playerimages/" + playerId + ".png")
                 .into((ImageView) findViewById(R.id.image), null);
         String url = "http://scores.example/footapi/players/" + playerId + ".json";
-        ((AsyncHttpClient) httpHelper.source).get(url, new CommentaryResponseHandler(handler, TeamSquadPlayer.class));
+        httpHelper.source.get(url, new CommentaryResponseHandler(handler, TeamSquadPlayer.class));
     }
 }

@@ -21,7 +21,6 @@ import app.net.CommentaryResponseHandler;
 import app.net.LoadingHandler;
 
 import com.google.android.material.tabs.TabLayout;
-import com.loopj.android.http.AsyncHttpClient;
 
 /**
  * One team, named by the "teamKey" extra: its squad and transfers as two tabs, once its details
@@ -51,7 +50,7 @@ public class Foot_TeamDetailsActivity extends BaseActivity {
             }
         };
         String url = "http://scores.example/footapi/teams/" + getIntent().getStringExtra("teamKey") + ".json";
-        ((AsyncHttpClient) httpHelper.source).get(url, new CommentaryResponseHandler(handler, Team.class));
+        httpHelper.source.get(url, new CommentaryResponseHandler(handler, Team.class));
     }
 
     public final class TeamPagerAdapter extends FragmentPagerAdapter {
