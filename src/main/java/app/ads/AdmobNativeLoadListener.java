@@ -17,10 +17,10 @@ public final class AdmobNativeLoadListener implements NativeAd.OnNativeAdLoadedL
     public final ViewGroup container;
     public final boolean fixHeight;
 
-    public AdmobNativeLoadListener(NativeAdRenderer nativeAdRenderer, ViewGroup viewGroup, boolean z) {
+    public AdmobNativeLoadListener(NativeAdRenderer nativeAdRenderer, ViewGroup viewGroup, boolean fixHeight) {
         this.renderer = nativeAdRenderer;
         this.container = viewGroup;
-        this.fixHeight = z;
+        this.fixHeight = fixHeight;
     }
 
     @Override

@@ -31,12 +31,12 @@ public final class ConfigResponseListener implements Response.Listener<String> {
     }
 
     @Override
-    public final void onResponse(String obj) {
+    public final void onResponse(String response) {
         try {
             Log.e("my_log", "onResponse: enter");
             // Expects text like [{"STATUS":true,...}]. A non-array, an empty array or a missing
             // key throws and is only logged.
-            JSONObject jSONObject = new JSONArray((String) obj).getJSONObject(0);
+            JSONObject jSONObject = new JSONArray(response).getJSONObject(0);
             Log.e("response", jSONObject.toString());
             // Only a true STATUS stores the object under "response" and continues. A false one
             // ends here silently.

@@ -2,7 +2,6 @@ package app.ads;
 
 import adcallbacks.BannerAdHolder;
 
-import lorvinix.livefootballscore.footballlivetv.Adsdk.bannerad.bannerad_Card_Fix_h;
 import lorvinix.livefootballscore.footballlivetv.R;
 
 import android.content.Context;
@@ -37,12 +36,12 @@ public final class FacebookBannerAdListener implements NativeAdListener {
     public final ViewGroup container;
     public final boolean fixedHeight;
 
-    public FacebookBannerAdListener(AdManager adManager, BannerAdHolder bannerAdHolder, NativeBannerAd nativeBannerAd, ViewGroup viewGroup, boolean z) {
+    public FacebookBannerAdListener(AdManager adManager, BannerAdHolder bannerAdHolder, NativeBannerAd nativeBannerAd, ViewGroup viewGroup, boolean fixedHeight) {
         this.adManager = adManager;
         this.bannerAdHolder = bannerAdHolder;
         this.nativeBannerAd = nativeBannerAd;
         this.container = viewGroup;
-        this.fixedHeight = z;
+        this.fixedHeight = fixedHeight;
     }
 
     @Override

@@ -21,11 +21,11 @@ public final class FbNativeLoadListener implements NativeAdListener {
     public final boolean fixedHeight;
     public final NativeAd nativeAd;
 
-    public FbNativeLoadListener(AdManager adManager, ViewGroup viewGroup, NativeAdRenderer nativeAdRenderer, boolean z, NativeAd nativeAd) {
+    public FbNativeLoadListener(AdManager adManager, ViewGroup viewGroup, NativeAdRenderer nativeAdRenderer, boolean fixedHeight, NativeAd nativeAd) {
         this.adManager = adManager;
         this.container = viewGroup;
         this.renderer = nativeAdRenderer;
-        this.fixedHeight = z;
+        this.fixedHeight = fixedHeight;
         this.nativeAd = nativeAd;
     }
 

@@ -2,6 +2,7 @@ package app.ads;
 
 import lorvinix.livefootballscore.footballlivetv.Adsdk.Ads_SplashActivity;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -25,8 +26,8 @@ public final class InternetCheckRunnable implements Runnable {
             this.activity.connected = true;
             this.statusText.setText("Retry");
         } else {
-            // 0 is View.VISIBLE. The container is shown when offline but is not hidden again here.
-            this.container.setVisibility(0);
+            // The container is shown when offline but is not hidden again here.
+            this.container.setVisibility(View.VISIBLE);
             this.activity.connected = false;
             this.statusText.setText("Please Connect To Internet");
         }

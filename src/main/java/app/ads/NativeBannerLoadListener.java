@@ -19,10 +19,10 @@ public final class NativeBannerLoadListener implements NativeAd.OnNativeAdLoaded
     public final ViewGroup container;
     public final boolean fixHeight;
 
-    public NativeBannerLoadListener(BannerAdHolder bannerAdHolder, ViewGroup viewGroup, boolean z) {
+    public NativeBannerLoadListener(BannerAdHolder bannerAdHolder, ViewGroup viewGroup, boolean fixHeight) {
         this.holder = bannerAdHolder;
         this.container = viewGroup;
-        this.fixHeight = z;
+        this.fixHeight = fixHeight;
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.start.io/policy/services-website-privacy/")));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.start.io/policy/services-website-privacy/")));
         } catch (Exception e) {
         }
     }

@@ -19,7 +19,7 @@ public final class PrivacyPolicyClickListenerAlt implements View.OnClickListener
     @Override
     public void onClick(View view) {
         try {
-            this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.start.io/policy/services-website-privacy/")));
+            this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.start.io/policy/services-website-privacy/")));
         } catch (Exception e) {
         }
     }

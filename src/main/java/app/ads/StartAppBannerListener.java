@@ -2,12 +2,10 @@ package app.ads;
 
 import adcallbacks.BannerAdHolder;
 
-import lorvinix.livefootballscore.footballlivetv.Adsdk.bannerad.bannerad_Card_Fix_h;
 import lorvinix.livefootballscore.footballlivetv.R;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,48 +38,45 @@ public final class StartAppBannerListener implements AdEventListener {
     public final ViewGroup container;
     public final boolean fixedHeight;
 
-    public StartAppBannerListener(AdManager adManager, BannerAdHolder bannerAdHolder, StartAppNativeAd startAppNativeAd, ViewGroup viewGroup, boolean z) {
+    public StartAppBannerListener(AdManager adManager, BannerAdHolder bannerAdHolder, StartAppNativeAd startAppNativeAd, ViewGroup viewGroup, boolean fixedHeight) {
         this.adManager = adManager;
         this.bannerAdHolder = bannerAdHolder;
         this.startAppNativeAd = startAppNativeAd;
         this.container = viewGroup;
-        this.fixedHeight = z;
+        this.fixedHeight = fixedHeight;
     }
 
     @Override
     public final void onReceiveAd(Ad ad) {
-        int i;
-        BannerAdHolder bannerAdHolder = this.bannerAdHolder;
-        ArrayList nativeAds = this.startAppNativeAd.getNativeAds();
-        ViewGroup viewGroup = this.container;
-        boolean z = this.fixedHeight;
+        int layoutId;
+        ArrayList<NativeAdDetails> nativeAds = this.startAppNativeAd.getNativeAds();
         // bannerAdHolder must be a NativeAdBinder, or this cast throws.
-        Context context = ((lorvinix.livefootballscore.footballlivetv.Adsdk.bannerad.NativeAdBinder) bannerAdHolder).appContext;
-        LayoutInflater from = LayoutInflater.from(context);
+        Context context = ((lorvinix.livefootballscore.footballlivetv.Adsdk.bannerad.NativeAdBinder) this.bannerAdHolder).appContext;
+        LayoutInflater inflater = LayoutInflater.from(context);
         // CardView containers get the nocard layouts, and fixedHeight selects the _fix_h versions.
-        if (!(viewGroup instanceof CardView)) {
-            if (z) {
-                i = R.layout.ads_nativ_banner_startapp_fix_h;
+        if (!(container instanceof CardView)) {
+            if (fixedHeight) {
+                layoutId = R.layout.ads_nativ_banner_startapp_fix_h;
             } else {
-                i = R.layout.ads_nativ_banner_startapp;
+                layoutId = R.layout.ads_nativ_banner_startapp;
             }
-        } else if (z) {
-            i = R.layout.ads_nativ_banner_startapp_nocard_fix_h;
+        } else if (fixedHeight) {
+            layoutId = R.layout.ads_nativ_banner_startapp_nocard_fix_h;
         } else {
-            i = R.layout.ads_nativ_banner_startapp_nocard;
+            layoutId = R.layout.ads_nativ_banner_startapp_nocard;
         }
-        View inflate = from.inflate(i, viewGroup, false);
+        View adView = inflater.inflate(layoutId, container, false);
         // Replaces any earlier content, so the container holds only this ad.
-        viewGroup.removeAllViews();
-        viewGroup.addView(inflate);
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.imgtop);
-        ImageView imageView2 = (ImageView) inflate.findViewById(R.id.imgbot);
-        ImageView imageView3 = (ImageView) inflate.findViewById(R.id.native_ad_icon);
-        TextView textView = (TextView) inflate.findViewById(R.id.native_ad_title);
-        TextView textView2 = (TextView) inflate.findViewById(R.id.native_ad_body);
-        Button button = (Button) inflate.findViewById(R.id.call_to_action_card);
+        container.removeAllViews();
+        container.addView(adView);
+        ImageView topImage = adView.findViewById(R.id.imgtop);
+        ImageView bottomImage = adView.findViewById(R.id.imgbot);
+        ImageView iconImage = adView.findViewById(R.id.native_ad_icon);
+        TextView titleView = adView.findViewById(R.id.native_ad_title);
+        TextView bodyView = adView.findViewById(R.id.native_ad_body);
+        Button button = adView.findViewById(R.id.call_to_action_card);
         // Only the first ad is used. An empty list throws here, outside the try below.
-        imageView2.setImageBitmap(((NativeAdDetails) nativeAds.get(0)).getImageBitmap());
+        bottomImage.setImageBitmap(nativeAds.get(0).getImageBitmap());
         // Any styling failure, such as a null bitmap or a missing resource, is swallowed. imgtop
         // and the button stay unstyled while the rest still binds.
         try {
@@ -89,30 +84,30 @@ public final class StartAppBannerListener implements AdEventListener {
             // button colour.
             if (context.getResources().getBoolean(R.bool.is_custom_ad_button)) {
                 // imgtop gets a radius-10 blur of the main image, while imgbot shows it unblurred.
-                Bitmap imageBitmap = ((NativeAdDetails) nativeAds.get(0)).getImageBitmap();
-                Blurry.with(context).radius(10).from(imageBitmap).into(imageView);
+                Bitmap imageBitmap = nativeAds.get(0).getImageBitmap();
+                Blurry.with(context).radius(10).from(imageBitmap).into(topImage);
                 button.setBackground(ContextCompat.getDrawable(context, R.drawable.ad_button));
             } else {
-                Bitmap imageBitmap2 = ((NativeAdDetails) nativeAds.get(0)).getImageBitmap();
-                Blurry.with(context).radius(10).from(imageBitmap2).into(imageView);
+                Bitmap imageBitmap2 = nativeAds.get(0).getImageBitmap();
+                Blurry.with(context).radius(10).from(imageBitmap2).into(topImage);
                 // Builds a palette from the same image, and ButtonColorCallbackAlt tints the
                 // button when it is ready.
-                Palette.from(((NativeAdDetails) nativeAds.get(0)).getImageBitmap()).generate(new ButtonColorCallbackAlt(button));
+                Palette.from(nativeAds.get(0).getImageBitmap()).generate(new ButtonColorCallbackAlt(button));
             }
         } catch (Exception e) {
         }
         // The icon comes from the ad's secondary image.
-        imageView3.setImageBitmap(((NativeAdDetails) nativeAds.get(0)).getSecondaryImageBitmap());
+        iconImage.setImageBitmap(nativeAds.get(0).getSecondaryImageBitmap());
         // Title and description come from the first ad. The six views below are then each
         // registered for clicks.
-        textView.setText(((NativeAdDetails) nativeAds.get(0)).getTitle());
-        textView2.setText(((NativeAdDetails) nativeAds.get(0)).getDescription());
-        ((NativeAdDetails) nativeAds.get(0)).registerViewForInteraction(imageView3);
-        ((NativeAdDetails) nativeAds.get(0)).registerViewForInteraction(textView);
-        ((NativeAdDetails) nativeAds.get(0)).registerViewForInteraction(textView2);
-        ((NativeAdDetails) nativeAds.get(0)).registerViewForInteraction(button);
-        ((NativeAdDetails) nativeAds.get(0)).registerViewForInteraction(imageView2);
-        ((NativeAdDetails) nativeAds.get(0)).registerViewForInteraction(imageView);
+        titleView.setText(nativeAds.get(0).getTitle());
+        bodyView.setText(nativeAds.get(0).getDescription());
+        nativeAds.get(0).registerViewForInteraction(iconImage);
+        nativeAds.get(0).registerViewForInteraction(titleView);
+        nativeAds.get(0).registerViewForInteraction(bodyView);
+        nativeAds.get(0).registerViewForInteraction(button);
+        nativeAds.get(0).registerViewForInteraction(bottomImage);
+        nativeAds.get(0).registerViewForInteraction(topImage);
     }
 
     @Override

@@ -20,12 +20,12 @@ public final class StartAppNativeAdListener implements AdEventListener {
     public final ViewGroup container;
     public final boolean fixedHeight;
 
-    public StartAppNativeAdListener(AdManager adManager, NativeAdRenderer nativeAdRenderer, StartAppNativeAd startAppNativeAd, ViewGroup viewGroup, boolean z) {
+    public StartAppNativeAdListener(AdManager adManager, NativeAdRenderer nativeAdRenderer, StartAppNativeAd startAppNativeAd, ViewGroup viewGroup, boolean fixedHeight) {
         this.adManager = adManager;
         this.nativeAdRenderer = nativeAdRenderer;
         this.startAppNativeAd = startAppNativeAd;
         this.container = viewGroup;
-        this.fixedHeight = z;
+        this.fixedHeight = fixedHeight;
     }
 
     @Override

@@ -20,13 +20,13 @@ public final class UrlClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         try {
             Log.e("my_log", "onResponse: " + this.url);
-            this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.url)));
-        } catch (ActivityNotFoundException unused) {
+            this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.url)));
+        } catch (ActivityNotFoundException ignored) {
         }
     }
 
-    public UrlClickListener(Ads_SplashActivity ads_SplashActivity, String str) {
-        this.activity = ads_SplashActivity;
-        this.url = str;
+    public UrlClickListener(Ads_SplashActivity activity, String url) {
+        this.activity = activity;
+        this.url = url;
     }
 }

@@ -21,17 +21,17 @@ public final class UrlOpenClickListener implements View.OnClickListener {
         // The first attempt catches every Exception. From the retry, only
         // ActivityNotFoundException is swallowed, and anything else reaches the caller.
         try {
-            this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.url)));
-        } catch (Exception unused) {
+            this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.url)));
+        } catch (Exception e) {
             try {
-                this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.url)));
-            } catch (ActivityNotFoundException unused2) {
+                this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.url)));
+            } catch (ActivityNotFoundException ignored) {
             }
         }
     }
 
-    public UrlOpenClickListener(Ads_SplashActivity ads_SplashActivity, String str) {
-        this.activity = ads_SplashActivity;
-        this.url = str;
+    public UrlOpenClickListener(Ads_SplashActivity activity, String url) {
+        this.activity = activity;
+        this.url = url;
     }
 }

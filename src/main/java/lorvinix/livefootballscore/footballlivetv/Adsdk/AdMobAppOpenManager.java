@@ -18,7 +18,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
-import java.util.Objects;
 
 /**
  * Shows an AdMob app open ad when the process comes to the foreground, on the last started or
@@ -52,7 +51,7 @@ public class AdMobAppOpenManager implements Application.ActivityLifecycleCallbac
      * ad is already held.
      */
     public void fetchAd() {
-        Objects.requireNonNull(AdManager.getInstance(currentActivity));
+        AdManager.getInstance(currentActivity);
         android.util.Log.e("my_log_app_open", "fetchAd: aaaaaa");
         boolean appOpenEnabled;
         if (AdManager.adShowStatus == 1 && AdManager.admobShowStatus == 1 && !AdManager.admobAppOpen1.isEmpty()) {
@@ -92,8 +91,8 @@ public class AdMobAppOpenManager implements Application.ActivityLifecycleCallbac
                 }
             };
 
-            String idd;
-            Objects.requireNonNull(AdManager.getInstance(currentActivity));
+            String adUnitId;
+            AdManager.getInstance(currentActivity);
 
             if (AdManager.adShowStatus == 1 && AdManager.admobShowStatus == 1 && !AdManager.admobAppOpen1.isEmpty())
             {
@@ -102,18 +101,18 @@ public class AdMobAppOpenManager implements Application.ActivityLifecycleCallbac
                     // The flag is saved before the load, so the next fetch uses the other id even
                     // if this request fails; it persists across restarts.
                     AdManager.prefsEditor.putInt("which_id_admob_appopen", 1).apply();
-                    idd = AdManager.admobAppOpen1;
+                    adUnitId = AdManager.admobAppOpen1;
                 } else {
                     AdManager.prefsEditor.putInt("which_id_admob_appopen", 0).apply();
-                    idd = AdManager.admobAppOpen2;
+                    adUnitId = AdManager.admobAppOpen2;
                 }
             } else {
-                idd = "";
+                adUnitId = "";
             }
 
             AppOpenAd.load(
                     /* context = */ application,
-                    /* adUnitId = */ idd,
+                    /* adUnitId = */ adUnitId,
                     /* adRequest = */ new AdRequest.Builder().build(),
                     /* orientation = */ AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                     /* loadCallback = */ loadCallback);

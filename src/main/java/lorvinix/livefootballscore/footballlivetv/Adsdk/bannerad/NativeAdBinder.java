@@ -7,7 +7,6 @@ import lorvinix.livefootballscore.footballlivetv.R;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +22,6 @@ import app.ads.NativeAdColorCallbackCard;
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -94,15 +92,13 @@ public final class NativeAdBinder implements BannerAdHolder {
             // from the ad's main image.
             if (isCustomAdButton) {
                 Button cta = adView.findViewById(R.id.call_to_action_card);
-                int backgroundResource = R.drawable.ad_button;
-                Drawable background = ContextCompat.getDrawable(con, backgroundResource);
-                cta.setBackground(background);
+                cta.setBackground(ContextCompat.getDrawable(con, R.drawable.ad_button));
             } else {
                 BitmapDrawable drawable = (BitmapDrawable) nativeAd.getMediaContent().getMainImage();
                 Bitmap bitmap = drawable.getBitmap();
                 ImageView iv_bg = adView.findViewById(R.id.blue);
                 iv_bg.setImageBitmap(bitmap);
-                ((RequestBuilder) Glide.with(con).load(bitmap).transform(new BlurTransformation(500))).into(iv_bg);
+                Glide.with(con).load(bitmap).transform(new BlurTransformation(500)).into(iv_bg);
                 Palette.from(bitmap).generate(new NativeAdColorCallbackCard(adView));
             }
         } catch (Exception e) {

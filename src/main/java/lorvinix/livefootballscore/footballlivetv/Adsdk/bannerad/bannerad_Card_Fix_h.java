@@ -13,7 +13,6 @@ import androidx.cardview.widget.CardView;
 import app.ads.AdManager;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 /**
  * Card that decides on inflation whether to show a banner, then starts loading it from the first
@@ -27,7 +26,6 @@ public class bannerad_Card_Fix_h extends CardView {
         Log.e("bannerad_Card", "bannerad_Card:222 Enter");
         AdManager adManager = AdManager.getInstance((Activity) context);
         NativeAdBinder holder = new NativeAdBinder(context);
-        Objects.requireNonNull(adManager);
         int show_every_click_ad = AdManager.prefs.getInt("bannerlickCntSwAd", 0);
         // Incremented before any check, so every banner created is counted, including hidden ones.
         AdManager.bannerShowCounter++;
