@@ -69,23 +69,23 @@ public class EventsFragment extends Fragment {
             LineupFragment.LineupViewHolder holder = (LineupFragment.LineupViewHolder) viewHolder;
             MatchEvent event = events.get(i);
             String image = "http://static.scores.example/footapi/images/playerimages/" + event.getPlayerId() + "_small.png";
-            holder.extraView2.setText(event.getMinute() + "'");
+            holder.minuteView.setText(event.getMinute() + "'");
             if (event.getTeam().equals("localteam")) {
                 Picasso.with(requireContext()).load(image).into(holder.image1, null);
                 holder.nameView1.setText(event.getPlayer());
-                holder.extraView1.setText(event.getType());
+                holder.eventView1.setText(event.getType());
                 holder.image2.setImageDrawable(null);
                 holder.nameView2.setText("");
-                holder.extraView3.setText("");
+                holder.eventView2.setText("");
                 holder.container1.setOnClickListener(new EventClickListener(EventsFragment.this, event));
                 holder.container2.setOnClickListener(null);
             } else {
                 holder.image1.setImageDrawable(null);
                 holder.nameView1.setText("");
-                holder.extraView1.setText("");
+                holder.eventView1.setText("");
                 Picasso.with(requireContext()).load(image).into(holder.image2, null);
                 holder.nameView2.setText(event.getPlayer());
-                holder.extraView3.setText(event.getType());
+                holder.eventView2.setText(event.getType());
                 holder.container1.setOnClickListener(null);
                 holder.container2.setOnClickListener(new PlayerEventClickListener(EventsFragment.this, event));
             }

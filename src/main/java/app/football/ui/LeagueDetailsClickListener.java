@@ -16,7 +16,7 @@ public final class LeagueDetailsClickListener implements View.OnClickListener {
         owner = fragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         Intent intent = new Intent(owner.requireContext(), Foot_LeagueDetailsActivity.class);
         intent.putExtra("leagueKey", owner.match.getLeagueKey());

@@ -4,6 +4,7 @@ import lorvinix.livefootballscore.footballlivetv.R;
 import lorvinix.livefootballscore.footballlivetv.football.model.MatchLineupPlayer;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,39 +40,39 @@ public final class LineupAdapter extends ListAdapterBase {
         LineupFragment.LineupViewHolder lineupViewHolder = (LineupFragment.LineupViewHolder) viewHolder;
         // Each row pairs the home and away player at the same index. When one side has fewer
         // players, its half of the later rows stays empty and takes no tap.
-        MatchLineupPlayer matchLineupPlayer = i < owner.localPlayers.size() ? owner.localPlayers.get(i) : null;
-        MatchLineupPlayer matchLineupPlayer2 = i < owner.visitorPlayers.size() ? owner.visitorPlayers.get(i) : null;
-        // 8 is View.GONE. The event-only fields of the shared layout are hidden for lineup rows.
-        lineupViewHolder.extraView1.setVisibility(8);
-        lineupViewHolder.extraView2.setVisibility(8);
-        lineupViewHolder.extraView3.setVisibility(8);
+        MatchLineupPlayer localPlayer = i < owner.localPlayers.size() ? owner.localPlayers.get(i) : null;
+        MatchLineupPlayer visitorPlayer = i < owner.visitorPlayers.size() ? owner.visitorPlayers.get(i) : null;
+        // The event-only fields of the shared layout are hidden for lineup rows.
+        lineupViewHolder.eventView1.setVisibility(View.GONE);
+        lineupViewHolder.minuteView.setVisibility(View.GONE);
+        lineupViewHolder.eventView2.setVisibility(View.GONE);
         lineupViewHolder.image1.setImageDrawable(null);
         lineupViewHolder.nameView1.setText("");
         lineupViewHolder.container1.setOnClickListener(null);
         lineupViewHolder.image2.setImageDrawable(null);
         lineupViewHolder.nameView2.setText("");
         lineupViewHolder.container2.setOnClickListener(null);
-        if (matchLineupPlayer != null) {
+        if (localPlayer != null) {
             Picasso imageLoader = Picasso.with(owner.requireContext());
             // The image URL is the player id plus "_small.png", so id 123 gives
             // ".../playerimages/123_small.png".
             StringBuilder url = LogMessageBuilder.createBuilder("http://static.scores.example/footapi/images/playerimages/");
-            url.append(matchLineupPlayer.getId());
+            url.append(localPlayer.getId());
             url.append("_small.png");
             imageLoader.load(url.toString()).into(lineupViewHolder.image1, null);
-            lineupViewHolder.nameView1.setText(matchLineupPlayer.getName());
+            lineupViewHolder.nameView1.setText(localPlayer.getName());
             // Each side gets its own listener class, bound to the player shown in that half of the
             // row.
-            lineupViewHolder.container1.setOnClickListener(new MatchPlayerClickListener(this, matchLineupPlayer));
+            lineupViewHolder.container1.setOnClickListener(new MatchPlayerClickListener(this, localPlayer));
         }
-        if (matchLineupPlayer2 != null) {
+        if (visitorPlayer != null) {
             Picasso imageLoader2 = Picasso.with(owner.requireContext());
             StringBuilder url2 = LogMessageBuilder.createBuilder("http://static.scores.example/footapi/images/playerimages/");
-            url2.append(matchLineupPlayer2.getId());
+            url2.append(visitorPlayer.getId());
             url2.append("_small.png");
             imageLoader2.load(url2.toString()).into(lineupViewHolder.image2, null);
-            lineupViewHolder.nameView2.setText(matchLineupPlayer2.getName());
-            lineupViewHolder.container2.setOnClickListener(new LineupPlayerClickListener(this, matchLineupPlayer2));
+            lineupViewHolder.nameView2.setText(visitorPlayer.getName());
+            lineupViewHolder.container2.setOnClickListener(new LineupPlayerClickListener(this, visitorPlayer));
         }
     }
 }

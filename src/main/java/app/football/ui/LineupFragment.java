@@ -60,24 +60,24 @@ public class LineupFragment extends Fragment {
         public View container1;
         public ImageView image1;
         public TextView nameView1;
-        public TextView extraView1;
-        public TextView extraView2;
+        public TextView eventView1;
+        public TextView minuteView;
         public View container2;
         public ImageView image2;
         public TextView nameView2;
-        public TextView extraView3;
+        public TextView eventView2;
 
         public LineupViewHolder(View view) {
             super(view);
             container1 = ViewCompat.requireViewById(view, R.id.container1);
             image1 = (ImageView) ViewCompat.requireViewById(view, R.id.image1);
             nameView1 = (TextView) ViewCompat.requireViewById(view, R.id.tv_name1);
-            extraView1 = (TextView) ViewCompat.requireViewById(view, R.id.tv_event1);
-            extraView2 = (TextView) ViewCompat.requireViewById(view, R.id.tv_minute);
+            eventView1 = (TextView) ViewCompat.requireViewById(view, R.id.tv_event1);
+            minuteView = (TextView) ViewCompat.requireViewById(view, R.id.tv_minute);
             container2 = ViewCompat.requireViewById(view, R.id.container2);
             image2 = (ImageView) ViewCompat.requireViewById(view, R.id.image2);
             nameView2 = (TextView) ViewCompat.requireViewById(view, R.id.tv_name2);
-            extraView3 = (TextView) ViewCompat.requireViewById(view, R.id.tv_event2);
+            eventView2 = (TextView) ViewCompat.requireViewById(view, R.id.tv_event2);
         }
     }
 }

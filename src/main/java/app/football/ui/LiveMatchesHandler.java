@@ -1,7 +1,5 @@
 package app.football.ui;
 
-import lorvinix.livefootballscore.footballlivetv.football.model.League;
-
 import android.content.Context;
 import android.os.Message;
 import android.view.View;
@@ -20,15 +18,14 @@ public final class LiveMatchesHandler extends LoadingHandler {
 
     @Override
     public final void onResult(Message message) {
-        LiveMatchesFragment liveMatchesFragment = this.fragment;
         // Each result replaces liveGroups. matches is rebuilt as every match of every league in
         // every group, in group order and then league order. For example, groups with 2 and 1
         // leagues give the matches of three leagues.
-        liveMatchesFragment.liveGroups = (List) message.obj;
-        liveMatchesFragment.matches.clear();
-        for (int i2 = 0; i2 < this.fragment.liveGroups.size(); i2++) {
-            for (int i3 = 0; i3 < this.fragment.liveGroups.get(i2).getLeagues().size(); i3++) {
-                this.fragment.matches.addAll(((League) this.fragment.liveGroups.get(i2).getLeagues().get(i3)).getMatches());
+        this.fragment.liveGroups = (List) message.obj;
+        this.fragment.matches.clear();
+        for (int i = 0; i < this.fragment.liveGroups.size(); i++) {
+            for (int j = 0; j < this.fragment.liveGroups.get(i).getLeagues().size(); j++) {
+                this.fragment.matches.addAll(this.fragment.liveGroups.get(i).getLeagues().get(j).getMatches());
             }
         }
         // The adapter is notified before the empty check, so an empty result also clears the rows

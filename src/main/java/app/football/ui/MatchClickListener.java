@@ -16,20 +16,19 @@ public final class MatchClickListener implements View.OnClickListener {
     public final int position;
     public final MatchSummary summary;
 
-    public MatchClickListener(LiveMatchesFragment.MatchesAdapter matchesAdapter, int i, MatchSummary matchSummary) {
+    public MatchClickListener(LiveMatchesFragment.MatchesAdapter matchesAdapter, int position, MatchSummary matchSummary) {
         parent = matchesAdapter;
-        position = i;
+        this.position = position;
         summary = matchSummary;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        MatchSummary summary2 = summary;
         // The match details open once the ad flow has finished
         AdManager.getInstance(parent.fragment.requireActivity()).showMainAd(parent.fragment.requireActivity(), new AdManager.AdCallback() {
 
             // Runs only after the ad flow reports it has finished.
-            @Override // app.ads.AdManager.AdCallback
+            @Override
             public final void onFinished() {
                 Intent intent = new Intent(parent.fragment.requireContext(), Foot_MatchDetailsActivity.class);
                 // The id comes from the summary captured at bind time and travels as the "matchId"

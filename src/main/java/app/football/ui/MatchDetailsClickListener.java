@@ -15,7 +15,7 @@ public final class MatchDetailsClickListener implements View.OnClickListener {
         summary = matchSummary;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Opens match details straight away with no ad step. The id comes from the summary
         // captured when the row was bound.

@@ -5,7 +5,6 @@ import lorvinix.livefootballscore.footballlivetv.football.model.MatchSummary;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,14 +38,13 @@ public final class MatchListAdapter extends ListAdapterBase {
         matchViewHolder.homeName.setText(matchSummary.getLocalTeam());
         matchViewHolder.awayName.setText(matchSummary.getVisitorTeam());
         matchViewHolder.infoView.setTextSize(12.0f);
-        TextView textView = matchViewHolder.infoView;
         StringBuilder sb = new StringBuilder();
         // Info line reads "<date> - <league name>", for example a date followed by " - " and then
         // the league name.
         sb.append(matchSummary.getDate());
         sb.append(" - ");
         sb.append(matchSummary.getLeagueName());
-        textView.setText(sb.toString());
+        matchViewHolder.infoView.setText(sb.toString());
         matchViewHolder.scoreView.setText(matchSummary.getScoreTime());
         // Cleared on every bind so that a reused holder shows no status text left over from an
         // earlier row.

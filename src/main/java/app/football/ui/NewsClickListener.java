@@ -10,19 +10,19 @@ import androidx.browser.customtabs.CustomTabsIntent;
 import app.adapter.ListAdapterBase;
 
 public final class NewsClickListener implements View.OnClickListener {
-    public final ListAdapterBase holder;
+    public final ListAdapterBase adapter;
     public final int index;
     public final NewsItem item;
 
-    public NewsClickListener(ListAdapterBase newsViewHolder, int i, NewsItem newsItem) {
-        this.holder = newsViewHolder;
+    public NewsClickListener(ListAdapterBase adapter, int i, NewsItem newsItem) {
+        this.adapter = adapter;
         this.index = i;
         this.item = newsItem;
     }
 
     @Override
     public final void onClick(View view) {
-        NewsItem newsItem = (NewsItem) this.holder.items.get(this.index);
+        NewsItem newsItem = (NewsItem) this.adapter.items.get(this.index);
         // Any failure while opening the link, such as a bad URL, is swallowed. The tap then does
         // nothing.
         try {

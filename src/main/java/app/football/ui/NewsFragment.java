@@ -5,7 +5,6 @@ import lorvinix.livefootballscore.footballlivetv.football.model.News;
 import lorvinix.livefootballscore.footballlivetv.football.model.NewsItem;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Message;
 import android.view.LayoutInflater;
@@ -25,7 +24,6 @@ import com.squareup.picasso.RequestCreator;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 import app.adapter.ListAdapterBase;
 import app.net.CaptionSource;
@@ -46,12 +44,8 @@ public class NewsFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         this.recyclerView = (RecyclerView) view.findViewById(R.id.list);
         this.recyclerView.setAdapter(this.newsAdapter);
-        RecyclerView recyclerView2 = this.recyclerView;
-        requireContext();
-        recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
-        RecyclerView recyclerView3 = this.recyclerView;
-        Context context = requireContext();
-        recyclerView3.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
+        this.recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
     }
 
     @Override
@@ -84,21 +78,18 @@ public class NewsFragment extends Fragment {
         };
         // The request starts while the fragment is created. Its result only touches the item list
         // and the adapter, and both exist by then.
-        CaptionSource s = this.httpHelper;
         LoadingHandler handler = new LoadingHandler(requireContext(), true) {
 
-            @Override // app.net.LoadingHandler
+            @Override
             public final void onResult(Message message) {
-                NewsFragment fragment = NewsFragment.this;
                 News news = (News) message.obj;
-                Objects.requireNonNull(fragment);
                 // Adds to whatever is already in the list, so a second result would show its items
                 // after the first.
-                fragment.newsItems.addAll(news.getItems());
+                NewsFragment.this.newsItems.addAll(news.getItems());
                 NewsFragment.this.newsAdapter.notifyDataSetChanged();
             }
         };
-        s.source.get("http://static.scores.example/footapi/news/US.json", new CommentaryResponseHandler(handler, News.class));
+        this.httpHelper.source.get("http://static.scores.example/footapi/news/US.json", new CommentaryResponseHandler(handler, News.class));
     }
 
     @Override

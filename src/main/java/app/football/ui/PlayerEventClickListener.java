@@ -5,18 +5,18 @@ import lorvinix.livefootballscore.footballlivetv.football.model.MatchEvent;
 import android.view.View;
 
 public final class PlayerEventClickListener implements View.OnClickListener {
-    public final EventsFragment adapter;
+    public final EventsFragment fragment;
     public final MatchEvent event;
 
     public PlayerEventClickListener(EventsFragment eventsFragment, MatchEvent matchEvent) {
-        adapter = eventsFragment;
+        fragment = eventsFragment;
         event = matchEvent;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // The player id comes from the event captured when the row was bound, not from a lookup by
         // position.
-        adapter.owner.openPlayer(event.getPlayerId());
+        fragment.owner.openPlayer(event.getPlayerId());
     }
 }

@@ -18,7 +18,7 @@ public final class PlayerInfoClickListener implements View.OnClickListener {
         player = teamSquadPlayer;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         Intent intent = new Intent(adapter.owner.requireContext(), Foot_PlayerInfoActivity.class);
         // The player id travels as the "playerId" extra.

@@ -1,7 +1,6 @@
 package app.football.ui;
 
 import lorvinix.livefootballscore.footballlivetv.football.model.PointTable;
-import lorvinix.livefootballscore.footballlivetv.football.model.PointTableGroup;
 import lorvinix.livefootballscore.footballlivetv.football.model.TeamStanding;
 
 import android.content.Context;
@@ -17,7 +16,7 @@ public final class StandingsHandler extends LoadingHandler {
         fragment = standingsFragment;
     }
 
-    @Override // app.net.LoadingHandler
+    @Override
     public final void onResult(Message message) {
         // Assumes the message carries a PointTable.
         PointTable pointTable = (PointTable) message.obj;
@@ -42,7 +41,7 @@ public final class StandingsHandler extends LoadingHandler {
         fragment.standings.add(teamStanding);
         // Groups are flattened in order, with no separator row between one group and the next.
         for (int i = 0; i < pointTable.getGroups().size(); i++) {
-            fragment.standings.addAll(((PointTableGroup) pointTable.getGroups().get(i)).getTeams());
+            fragment.standings.addAll(pointTable.getGroups().get(i).getTeams());
         }
         fragment.adapter.notifyDataSetChanged();
     }

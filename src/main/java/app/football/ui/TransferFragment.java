@@ -58,8 +58,7 @@ public class TransferFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.transfer_list, container, false);
-        return view;
+        return inflater.inflate(R.layout.transfer_list, container, false);
     }
 
     /**
@@ -78,7 +77,6 @@ public class TransferFragment extends Fragment {
         // is enough to refresh it.
         adapter = new TransferListAdapter(this, transfers);
         recyclerView.setAdapter(adapter);
-        requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         // A Team must be stored under "teamDetails". A null result would fail at
         // team.getTransfers() below.

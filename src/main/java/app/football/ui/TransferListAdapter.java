@@ -17,11 +17,11 @@ import java.util.ArrayList;
 
 public final class TransferListAdapter extends ListAdapterBase {
 
-    public final TransferFragment adapter;
+    public final TransferFragment fragment;
 
     public TransferListAdapter(TransferFragment fragmentParam, ArrayList list) {
         super(list);
-        adapter = fragmentParam;
+        fragment = fragmentParam;
     }
 
     @Override
@@ -34,20 +34,20 @@ public final class TransferListAdapter extends ListAdapterBase {
         TransferFragment.TransferViewHolder holder = (TransferFragment.TransferViewHolder) viewHolder;
         // Rows are read from the fragment's transfers, so that list must hold every position the
         // base adapter reports.
-        final TransferPlayer player = adapter.transfers.get(position);
+        final TransferPlayer player = fragment.transfers.get(position);
         holder.nameView.setText(player.getName());
         holder.descriptionView.setText(player.getDate());
         holder.priceView.setText(player.getType());
         // Incoming transfers have no destination team
         if (player.getTo() == null) {
             holder.toTeamView.setText(player.getFrom());
-            holder.inOutImage.setImageDrawable(adapter.getResources().getDrawable(R.drawable.in));
+            holder.inOutImage.setImageDrawable(fragment.getResources().getDrawable(R.drawable.in));
         } else {
             holder.toTeamView.setText(player.getTo());
-            holder.inOutImage.setImageDrawable(adapter.getResources().getDrawable(R.drawable.out));
+            holder.inOutImage.setImageDrawable(fragment.getResources().getDrawable(R.drawable.out));
         }
         // The photo URL is built from the player id, for example id 42 gives playerimages/42.png
         // under the static host.
-        Picasso.with(adapter.getContext()).load(LogMessageBuilder.createBuilder("http://static.sportsdata.example/footapi/images/playerimages/").append(player.getId()).append(".png").toString()).into(holder.image, null);
+        Picasso.with(fragment.getContext()).load(LogMessageBuilder.createBuilder("http://static.sportsdata.example/footapi/images/playerimages/").append(player.getId()).append(".png").toString()).into(holder.image, null);
     }
 }

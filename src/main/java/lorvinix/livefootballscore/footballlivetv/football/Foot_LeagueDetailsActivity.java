@@ -7,7 +7,6 @@ import lorvinix.livefootballscore.footballlivetv.R;
 
 import android.os.Bundle;
 import android.view.MenuItem;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -38,7 +37,6 @@ public class Foot_LeagueDetailsActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_league_details);
         final LinearLayout nativeSmall = findViewById(R.id.native_small);
-        final ImageView vvvvvvvvvvvvvvv = findViewById(R.id.q_bannerb);
 
         // Null if the extra is missing, and passed on unchanged to both fragments.
         leagueKey = getIntent().getStringExtra("leagueKey");

@@ -8,7 +8,6 @@ import lorvinix.livefootballscore.footballlivetv.R;
 
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -36,7 +35,6 @@ public class Foot_MainActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_football_main);
         final LinearLayout nativeSmall = findViewById(R.id.native_small);
-        final ImageView vvvvvvvvvvvvvvv = findViewById(R.id.q_bannerb);
         viewPager = findViewById(R.id.pager);
         tabLayout = findViewById(R.id.tab_layout);
 
@@ -45,12 +43,12 @@ public class Foot_MainActivity extends BaseActivity {
         // Open the tab requested by the "tabno" extra; fall back to the live score tab
         try {
             Bundle extras = getIntent().getExtras();
-            String fm = extras.getString("tabno");
+            String tabNumber = extras.getString("tabno");
 
             if (getIntent().getExtras().getString("tabno") != null) {
 
                 // Only "2" opens Live Score. Any other non-null value opens Home at index 0.
-                if (fm.equalsIgnoreCase("2")) {
+                if (tabNumber.equalsIgnoreCase("2")) {
                     viewPager.setCurrentItem(2);
                     tabLayout.selectTab(tabLayout.getTabAt(2), true);
                 } else {
@@ -86,11 +84,11 @@ public class Foot_MainActivity extends BaseActivity {
 
             // Shows an ad when the News or Live Score tab is selected
             @Override
-            public final void onPageSelected(int rig) {
+            public final void onPageSelected(int position) {
                 // Positions follow the tabTitles order, so Home at 0 never triggers an ad.
-                if (rig == 1) {
+                if (position == 1) {
                     AdManager.getInstance(Foot_MainActivity.this).showMainAd(Foot_MainActivity.this, new NewsTabSelectedCallback());
-                } else if (rig == 2) {
+                } else if (position == 2) {
                     AdManager.getInstance(Foot_MainActivity.this).showMainAd(Foot_MainActivity.this, new LiveScoreTabSelectedCallback());
                 }
             }

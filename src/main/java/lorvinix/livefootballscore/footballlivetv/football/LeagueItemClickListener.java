@@ -5,8 +5,6 @@ import android.view.View;
 
 import app.ads.AdManager;
 
-import java.util.Objects;
-
 /**
  * Opens one league's details only after the main ad flow finishes.
  */
@@ -23,10 +21,6 @@ public final class LeagueItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Footl_LeagueListActivity.LeagueAdapter adapter = this.listAdapter;
-        // Throws before any ad is requested if the adapter has no activity.
-        Objects.requireNonNull(adapter.activity);
-        Objects.requireNonNull(this.listAdapter.activity);
         AdManager.getInstance(this.listAdapter.activity).showMainAd(this.listAdapter.activity, new AdManager.AdCallback() {
             @Override
             public final void onFinished() {
