@@ -1,7 +1,5 @@
 package app.apps;
 
-import java.util.ArrayList;
-
 /**
  * Fields start as empty strings rather than null.
  */
@@ -9,9 +7,4 @@ public final class AppInfo {
     public String appName = "";
     public String appPackage = "";
     public String appIcon = "";
-
-    static {
-        new ArrayList<>();
-        new ArrayList<>();
-    }
 }

@@ -37,9 +37,8 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     @Override
     @SuppressLint({"RecyclerView"})
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        int pos = position;
         AdConfigCallback viewHolder = (AdConfigCallback) holder;
-        AppInfo appInfo = apps.get(pos);
+        AppInfo appInfo = apps.get(position);
 
         RequestManager requestManager = Glide.with(context);
         requestManager.load(appInfo.appIcon).into(viewHolder.iconView);
@@ -50,7 +49,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         // Selection lets a marquee title scroll.
         viewHolder.titleView.setSelected(true);
         // Each bind gets a new listener that holds this row's position.
-        viewHolder.iconView.setOnClickListener(new MarketClickListener(this, pos));
+        viewHolder.iconView.setOnClickListener(new MarketClickListener(this, position));
     }
 
     @Override

@@ -28,20 +28,19 @@ public final class AppListCallback implements retrofit2.Callback<String> {
             return;
         }
 
-        String mApkVersion = response.body();
-        if (mApkVersion != null) {
-            Log.e("onSuccess", mApkVersion);
-            String result = response.body();
+        String body = response.body();
+        if (body != null) {
+            Log.e("onSuccess", body);
             try {
-                JSONObject jsonObject = new JSONObject(result);
+                JSONObject jsonObject = new JSONObject(body);
                 // Reads keys "1" up to the object's key count.
                 for (int index = 1; index <= jsonObject.length(); index++) {
                     // A missing key or field throws JSONException and ends the loop. Entries
                     // already added stay in the list.
-                    JSONObject getSection = jsonObject.getJSONObject(String.valueOf(index));
-                    String appName = getSection.getString("app_name");
-                    String appIcon = getSection.getString("app_icon");
-                    String appPackage = getSection.getString("app_package");
+                    JSONObject entry = jsonObject.getJSONObject(String.valueOf(index));
+                    String appName = entry.getString("app_name");
+                    String appIcon = entry.getString("app_icon");
+                    String appPackage = entry.getString("app_package");
                     Log.e("Respo", appName);
                     AppInfo appInfo = new AppInfo();
                     appInfo.appIcon = appIcon;

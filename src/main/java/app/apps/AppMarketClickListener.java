@@ -19,9 +19,9 @@ public final class AppMarketClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The package is read from the adapter's current list when clicked.
         Uri uri = Uri.parse(LogMessageBuilder.createBuilder("market://details?id=").append(parent.apps.get(position).appPackage).toString());
-        Intent intent = new Intent("android.intent.action.VIEW", uri);
-        // FLAG_ACTIVITY_NEW_TASK, needed in case the Context is not an Activity.
-        intent.setFlags(268435456);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        // Needed in case the Context is not an Activity.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             parent.context.startActivity(intent);
         } catch (ActivityNotFoundException e) {

@@ -17,9 +17,9 @@ public final class DownloadLogCallback implements retrofit2.Callback {
             return;
         }
 
-        Object mApkVersion = response.body();
-        if (mApkVersion != null) {
-            Log.i("onSuccess", (String) mApkVersion);
+        Object body = response.body();
+        if (body != null) {
+            Log.i("onSuccess", (String) body);
         } else {
             Log.i("onEmptyResponse", "Returned empty response");
         }

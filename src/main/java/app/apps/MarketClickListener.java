@@ -17,10 +17,9 @@ public final class MarketClickListener implements View.OnClickListener {
         // The package is looked up from the adapter's list when clicked, not when the row was
         // bound.
         Uri uri = Uri.parse(LogMessageBuilder.createBuilder("market://details?id=").append(adapter.apps.get(position).appPackage).toString());
-        Intent intent = new Intent("android.intent.action.VIEW", uri);
-        // This is FLAG_ACTIVITY_NEW_TASK, needed because the adapter's Context may not be an
-        // Activity.
-        intent.setFlags(268435456);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        // Needed because the adapter's Context may not be an Activity.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             adapter.context.startActivity(intent);
         } catch (ActivityNotFoundException e) {

@@ -6,10 +6,10 @@ import android.net.NetworkInfo;
 
 public final class NetworkChecker {
     public static boolean isNetworkConnected(Context context) {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService("connectivity");
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // getNetworkInfo returns null for network types the device does not support.
-        NetworkInfo mobile = cm.getNetworkInfo(0);
-        NetworkInfo wifi = cm.getNetworkInfo(1);
+        NetworkInfo mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         // A network that is still connecting counts as connected.
         return (mobile != null && (mobile.getState() == NetworkInfo.State.CONNECTED ||
                 mobile.getState() == NetworkInfo.State.CONNECTING)) ||

@@ -32,20 +32,19 @@ public final class TappListCallback implements retrofit2.Callback<String> {
         String data = response.body();
         if (data != null) {
             Log.i("onSuccess", data);
-            String result = response.body();
 
             try {
-                JSONObject jObj = new JSONObject(result);
-                Log.e("dcndc", result);
+                JSONObject jObj = new JSONObject(data);
+                Log.e("dcndc", data);
                 // Reads keys "1" up to the object's key count.
                 for (int index = 1; index <= jObj.length(); index++) {
                     // A missing key or field throws JSONException and stops the loop. Earlier
                     // entries are kept.
-                    JSONObject hero = jObj.getJSONObject(String.valueOf(index));
+                    JSONObject entry = jObj.getJSONObject(String.valueOf(index));
 
-                    String appName = hero.getString("tapp_name");
-                    String appIcon = hero.getString("tapp_icon");
-                    String appPackage = hero.getString("tapp_package");
+                    String appName = entry.getString("tapp_name");
+                    String appIcon = entry.getString("tapp_icon");
+                    String appPackage = entry.getString("tapp_package");
                     Log.e("Respo", appName);
                     AppInfo appInfo = new AppInfo();
                     appInfo.appIcon = appIcon;

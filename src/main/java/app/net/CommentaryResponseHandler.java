@@ -23,18 +23,18 @@ public final class CommentaryResponseHandler extends AsyncHttpResponseHandler {
 
     public static final Gson converter = new Gson();
     public Handler handler;
-    public Type parser;
+    public Type type;
 
     public CommentaryResponseHandler(Handler handler, Type eventType) {
         this.handler = handler;
         // The result type is parsed directly as eventType.
-        parser = eventType;
+        type = eventType;
     }
 
     public CommentaryResponseHandler(Handler handler, Type eventType, Class<? extends Collection> collectionType) {
         this.handler = handler;
         // This form uses collectionType with eventType as the element type.
-        parser = TypeToken.getParameterized(collectionType, eventType).getType();
+        type = TypeToken.getParameterized(collectionType, eventType).getType();
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class CommentaryResponseHandler extends AsyncHttpResponseHandler {
             // A null body is parsed as an empty string. Bytes are decoded with the platform
             // default charset.
             String response = (responseBody == null) ? "" : new String(responseBody);
-            sendResult(1, converter.fromJson(response, parser));
+            sendResult(1, converter.fromJson(response, type));
         } catch (Exception e) {
             sendResult(0, LogMessageBuilder.createBuilder("Failed ").append(e.toString()).toString());
             e.printStackTrace();
@@ -58,8 +58,8 @@ public final class CommentaryResponseHandler extends AsyncHttpResponseHandler {
                 .toString());
     }
 
-    public final void sendResult(int status, Object what) {
+    public final void sendResult(int status, Object obj) {
         // status becomes Message.what, which LoadingHandler reads as 1 for success.
-        Message.obtain(handler, status, what).sendToTarget();
+        Message.obtain(handler, status, obj).sendToTarget();
     }
 }

@@ -18,13 +18,13 @@ public class LoadingHandler extends Handler {
     /**
      * Held weakly so a pending request does not keep the Context alive.
      */
-    public WeakReference<Context> c;
+    public WeakReference<Context> context;
     public ProgressDialog loadingDialog;
 
     public LoadingHandler(Context ctx, boolean showLoading) {
-        c = new WeakReference<>(ctx);
+        context = new WeakReference<>(ctx);
         if (showLoading) {
-            loadingDialog = new ProgressDialog(c.get(), R.style.Theme_Football_Dialog);
+            loadingDialog = new ProgressDialog(context.get(), R.style.Theme_Football_Dialog);
             loadingDialog.setIndeterminate(true);
             loadingDialog.setCancelable(false);
             loadingDialog.show();

@@ -21,7 +21,7 @@ public final class ViewStyler {
      * Appends in argument order. A null argument adds the text "null".
      */
     public static StringBuilder concat5(String a, String b, String c, String d, String e) {
-        return (new StringBuilder()).append(a).append((String) b).append((String) c).append((String) d)
-                .append((String) e);
+        return (new StringBuilder()).append(a).append(b).append(c).append(d)
+                .append(e);
     }
 }

@@ -58,7 +58,7 @@ public class StartActivity extends AppCompatActivity {
         startButton.setOnClickListener(v -> {
             // These flags are written by the splash screen's config callback. They are read on
             // tap, inside onFinished, so a response that arrived late still counts.
-            SharedPreferences sp = getSharedPreferences("bookmark_list", 0);
+            SharedPreferences sp = getSharedPreferences("bookmark_list", MODE_PRIVATE);
             AdManager.getInstance(this).showMainAd(this, new AdManager.AdCallback() {
                 @Override
                 public final void onFinished() {

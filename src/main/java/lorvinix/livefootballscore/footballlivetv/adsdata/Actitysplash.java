@@ -5,6 +5,7 @@ import lorvinix.livefootballscore.footballlivetv.Adsdk.Ads_SplashActivity;
 import lorvinix.livefootballscore.footballlivetv.R;
 import lorvinix.livefootballscore.footballlivetv.activity.StartActivity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -92,7 +93,7 @@ public class Actitysplash extends Ads_SplashActivity {
                 Log.e("extraData.toString()", extraData.toString());
                 // This is the same preferences file that StartActivity reads to choose the next
                 // screen.
-                SharedPreferences prefs = getSharedPreferences("bookmark_list", 0);
+                SharedPreferences prefs = getSharedPreferences("bookmark_list", MODE_PRIVATE);
                 SharedPreferences.Editor bookmarksEditor = prefs.edit();
                 try {
                     // Any value other than "false" (in any case) is stored as true. A missing key
@@ -169,11 +170,11 @@ public class Actitysplash extends Ads_SplashActivity {
                 boolean granted;
                 // Below API 23, permissions are granted at install, so the runtime request happens
                 // only on newer versions.
-                if (Build.VERSION.SDK_INT >= 23
-                        && activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                        && activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(activity,
-                            new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
-                                    "android.permission.READ_EXTERNAL_STORAGE"}, 3);
+                            new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                                    Manifest.permission.READ_EXTERNAL_STORAGE}, 3);
                     granted = false;
                 } else {
                     granted = true;
@@ -207,7 +208,7 @@ public class Actitysplash extends Ads_SplashActivity {
 
         String d_yes_no = "";
         // Get SharedPreferences
-        appPreferences = getSharedPreferences(getPackageName(), 0);
+        appPreferences = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         // Get current date in IST (Indian Standard Time) format
         Calendar ist = Calendar.getInstance();
         // Day boundaries follow India time rather than the device zone, so every device sees the

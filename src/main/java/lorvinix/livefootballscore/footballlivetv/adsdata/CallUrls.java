@@ -16,7 +16,7 @@ public interface CallUrls {
 
     @FormUrlEncoded
     @POST("/JsonData/NewHdScreenmirror.json")
-    Call<String> getad(@Field("packageName") String get);
+    Call<String> getad(@Field("packageName") String packageName);
 
     /**
      * MyApplication calls this with request_for set to "trads" and to "details". Responses are
@@ -32,6 +32,6 @@ public interface CallUrls {
 
     @FormUrlEncoded
     @POST("/LocalAds/appinstall_count.php")
-    Call<String> postdwn(@Field("packagename") String get);
+    Call<String> postdwn(@Field("packagename") String packageName);
 
 }

@@ -2,6 +2,7 @@ package lorvinix.livefootballscore.footballlivetv.adsdata;
 
 import lorvinix.livefootballscore.footballlivetv.R;
 
+import android.Manifest;
 import android.os.Bundle;
 import android.view.View;
 
@@ -43,8 +44,8 @@ public class Chek_Permission extends AppCompatActivity {
 
         @Override
         public void onClick(View view) {
-            ActivityCompat.requestPermissions(outer, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
-                    "android.permission.READ_EXTERNAL_STORAGE"}, 3);
+            ActivityCompat.requestPermissions(outer, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_EXTERNAL_STORAGE}, 3);
         }
     }
 }

@@ -1,7 +1,6 @@
 package lorvinix.livefootballscore.footballlivetv.adsdata;
 
 import app.apps.DownloadLogCallback;
-import app.apps.AppRegistry;
 import app.apps.AppListCallback;
 import app.apps.TappListCallback;
 import app.apps.SliderCallback;
@@ -52,7 +51,6 @@ public class MyApplication extends Application {
 
         appContext = getApplicationContext();
         SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("AppLangPref", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = sharedPreferences.edit();
         // The language code is stored under the key "en" in "AppLangPref". An absent or empty
         // value falls back to English.
         String lang = sharedPreferences.getString("en", "");
@@ -69,53 +67,52 @@ public class MyApplication extends Application {
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
-        appContext.getSharedPreferences("Equalizers", 0);
+        appContext.getSharedPreferences("Equalizers", MODE_PRIVATE);
 
         AudienceNetworkAds.initialize(this);
 
         // Each request builds its own client from a new builder with the same converter added.
-        Retrofit.Builder builder = new Retrofit.Builder();
-        String adStatus = AppRegistry.adStatus;
-        builder.baseUrl(getString(R.string.retrofit_base_url));
-        builder.addConverterFactory(ScalarsConverterFactory.create());
+        Retrofit.Builder sliderBuilder = new Retrofit.Builder();
+        sliderBuilder.baseUrl(getString(R.string.retrofit_base_url));
+        sliderBuilder.addConverterFactory(ScalarsConverterFactory.create());
 
-        CallUrls api = (CallUrls) builder.build().create(CallUrls.class);
-        api.getslider().enqueue(new SliderCallback());
+        CallUrls sliderApi = sliderBuilder.build().create(CallUrls.class);
+        sliderApi.getslider().enqueue(new SliderCallback());
 
 
         // Load trads from the API
-        Retrofit.Builder builder2 = new Retrofit.Builder();
-        builder2.baseUrl(getString(R.string.retrofit_base_url));
-        builder2.addConverterFactory(ScalarsConverterFactory.create());
+        Retrofit.Builder tradsBuilder = new Retrofit.Builder();
+        tradsBuilder.baseUrl(getString(R.string.retrofit_base_url));
+        tradsBuilder.addConverterFactory(ScalarsConverterFactory.create());
 
-        CallUrls api2 = (CallUrls) builder2.build().create(CallUrls.class);
-        api2.getdata(getPackageName(), "trads").enqueue(new TappListCallback(this));
+        CallUrls tradsApi = tradsBuilder.build().create(CallUrls.class);
+        tradsApi.getdata(getPackageName(), "trads").enqueue(new TappListCallback(this));
 
         // Load details from the API
-        Retrofit.Builder builder1 = new Retrofit.Builder();
-        builder1.baseUrl(getString(R.string.retrofit_base_url));
-        builder1.addConverterFactory(ScalarsConverterFactory.create());
+        Retrofit.Builder detailsBuilder = new Retrofit.Builder();
+        detailsBuilder.baseUrl(getString(R.string.retrofit_base_url));
+        detailsBuilder.addConverterFactory(ScalarsConverterFactory.create());
 
-        CallUrls api1 = (CallUrls) builder1.build().create(CallUrls.class);
-        api1.getdata(getPackageName(), "details").enqueue(new AppListCallback(this));
+        CallUrls detailsApi = detailsBuilder.build().create(CallUrls.class);
+        detailsApi.getdata(getPackageName(), "details").enqueue(new AppListCallback(this));
 
         // Check whether the install has already been reported
         SharedPreferences sharedPrefs = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
         // The flag is committed before the report is sent. A report that fails is therefore never
         // resent on a later launch.
-        boolean containsKey = sharedPrefs.getBoolean("new_install", false);
-        if (!containsKey) {
+        boolean installReported = sharedPrefs.getBoolean("new_install", false);
+        if (!installReported) {
             // Save the new install flag
             sharedPrefs.edit().putBoolean("new_install", true).commit();
         }
         // Report the new install
-        if (!containsKey) {
-            Retrofit.Builder builder4 = new Retrofit.Builder();
-            builder4.baseUrl(getString(R.string.retrofit_base_url));
-            builder4.addConverterFactory(ScalarsConverterFactory.create());
+        if (!installReported) {
+            Retrofit.Builder installBuilder = new Retrofit.Builder();
+            installBuilder.baseUrl(getString(R.string.retrofit_base_url));
+            installBuilder.addConverterFactory(ScalarsConverterFactory.create());
 
-            CallUrls api4 = (CallUrls) builder4.build().create(CallUrls.class);
-            api4.postdwn(getPackageName()).enqueue(new DownloadLogCallback());
+            CallUrls installApi = installBuilder.build().create(CallUrls.class);
+            installApi.postdwn(getPackageName()).enqueue(new DownloadLogCallback());
         }
 
     }
