@@ -36,14 +36,14 @@ public final class ConfigResponseListener implements Response.Listener<String> {
             Log.e("my_log", "onResponse: enter");
             // Expects text like [{"STATUS":true,...}]. A non-array, an empty array or a missing
             // key throws and is only logged.
-            JSONObject jSONObject = new JSONArray(response).getJSONObject(0);
-            Log.e("response", jSONObject.toString());
+            JSONObject config = new JSONArray(response).getJSONObject(0);
+            Log.e("response", config.toString());
             // Only a true STATUS stores the object under "response" and continues. A false one
             // ends here silently.
-            if (jSONObject.getBoolean("STATUS")) {
+            if (config.getBoolean("STATUS")) {
                 SharedPreferences.Editor edit = this.splashActivity.preferences.edit();
-                edit.putString("response", jSONObject.toString());
-                Log.e("DTAS", jSONObject.toString());
+                edit.putString("response", config.toString());
+                Log.e("DTAS", config.toString());
                 // apply() writes to disk later, but the in-memory preferences already hold the
                 // value when handleResponse runs.
                 edit.apply();

@@ -23,8 +23,8 @@ public final class CommentaryAdapter extends ListAdapterBase {
      * The list given here goes to the base class, while binding reads the fragment's
      * liveTickerItems field: the fragment hands that same list in.
      */
-    public CommentaryAdapter(MatchStatsFragment matchStatsFragment, ArrayList arrayList) {
-        super(arrayList);
+    public CommentaryAdapter(MatchStatsFragment matchStatsFragment, ArrayList items) {
+        super(items);
         fragment = matchStatsFragment;
     }
 

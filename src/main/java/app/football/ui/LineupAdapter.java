@@ -18,8 +18,8 @@ import com.squareup.picasso.Picasso;
 public final class LineupAdapter extends ListAdapterBase {
     public final LineupFragment owner;
 
-    public LineupAdapter(LineupFragment fragment, ArrayList arrayList, ArrayList arrayList2) {
-        super(arrayList);
+    public LineupAdapter(LineupFragment fragment, ArrayList localPlayers, ArrayList visitorPlayers) {
+        super(localPlayers);
         owner = fragment;
     }
 

@@ -31,7 +31,7 @@ public final class NewsClickListener implements View.OnClickListener {
             // Asks the custom tab to show its default share menu item.
             customTabsBuilder.addDefaultShareMenuItem();
             customTabsBuilder.build().launchUrl(view.getContext(), Uri.parse(this.item.getLink()));
-        } catch (Exception unused) {
+        } catch (Exception ignored) {
         }
     }
 }
