@@ -20,6 +20,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -92,33 +93,33 @@ public final class BackendServer {
             }
             switch (path) {
                 case "/config.php":
-                    send(ex, 200, JSON, config(p.get("package")));
+                    send(ex, HttpURLConnection.HTTP_OK, JSON, config(p.get("package")));
                     break;
                 case "/LocalAds/api.php": {
                     String list = p.get("request_for"), pkg = p.get("app_package");
                     String prefix = "trads".equals(list) ? "tapp_" : "details".equals(list) ? "app_" : null;
-                    if (prefix == null || pkg == null) send(ex, 400, TEXT, "app_package and request_for (trads or details) are needed");
-                    else send(ex, 200, JSON, numbered(list, pkg, prefix));
+                    if (prefix == null || pkg == null) send(ex, HttpURLConnection.HTTP_BAD_REQUEST, TEXT, "app_package and request_for (trads or details) are needed");
+                    else send(ex, HttpURLConnection.HTTP_OK, JSON, numbered(list, pkg, prefix));
                     break;
                 }
                 case "/LocalAds/nativeapi.php":
-                    send(ex, 200, JSON, numbered("slider", "*", "slider_"));
+                    send(ex, HttpURLConnection.HTTP_OK, JSON, numbered("slider", "*", "slider_"));
                     break;
                 case "/LocalAds/appinstall_count.php": {
                     String pkg = p.get("packagename");
-                    if (pkg == null || pkg.isEmpty()) send(ex, 400, TEXT, "packagename is needed");
-                    else send(ex, 200, TEXT, String.valueOf(installs.merge(pkg, 1, Integer::sum)));
+                    if (pkg == null || pkg.isEmpty()) send(ex, HttpURLConnection.HTTP_BAD_REQUEST, TEXT, "packagename is needed");
+                    else send(ex, HttpURLConnection.HTTP_OK, TEXT, String.valueOf(installs.merge(pkg, 1, Integer::sum)));
                     break;
                 }
                 default:
                     Path root = dataDir().resolve("footapi").toAbsolutePath().normalize();
                     Path file = path.startsWith("/footapi/") ? root.resolve(path.substring(9)).normalize() : null;
                     if (file != null && file.startsWith(root) && Files.isRegularFile(file))
-                        send(ex, 200, contentType(file.toString()), Files.readAllBytes(file));
-                    else send(ex, 404, TEXT, "not found: " + path);
+                        send(ex, HttpURLConnection.HTTP_OK, contentType(file.toString()), Files.readAllBytes(file));
+                    else send(ex, HttpURLConnection.HTTP_NOT_FOUND, TEXT, "not found: " + path);
             }
         } catch (Exception e) {
-            send(ex, 500, TEXT, e.toString());
+            send(ex, HttpURLConnection.HTTP_INTERNAL_ERROR, TEXT, e.toString());
         } finally {
             ex.close();
         }

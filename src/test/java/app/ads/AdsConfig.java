@@ -21,7 +21,7 @@ public final class AdsConfig {
         for (int i = 0; i < settings.length; i += 2) {
             config.getJSONObject("APP_SETTINGS").put((String) settings[i], settings[i + 1]);
         }
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putString("response", config.toString()).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putString("response", config.toString()).commit();
         // A new app process: no manager yet, counters at their start, StartApp set up as handleResponse does.
         AdManager.instance = null;
         AdManager.showCounter = AdManager.nativeShowCounter = AdManager.bannerShowCounter = AdManager.sequenceCounter = -1;

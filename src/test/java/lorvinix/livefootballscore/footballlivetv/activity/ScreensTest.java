@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -51,7 +52,7 @@ public class ScreensTest {
     }
 
     private static SharedPreferences flags() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("bookmark_list", 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("bookmark_list", Context.MODE_PRIVATE);
     }
 
     /** Waits for the next screen, checks it is the one expected and opens it with the intent it was sent. */
@@ -88,9 +89,9 @@ public class ScreensTest {
         assertEquals("de", Locale.getDefault().getLanguage());
         assertEquals("de", screen.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertTrue(selected(screen.germanLabel) && !selected(screen.englishLabel) && !selected(screen.hindiLabel));
-        assertEquals("de", screen.getSharedPreferences("AppLangPref", 0).getString("en", null));
+        assertEquals("de", screen.getSharedPreferences("AppLangPref", Context.MODE_PRIVATE).getString("en", null));
         assertEquals("de", PreferenceManager.getDefaultSharedPreferences(screen).getString("Locale.Helper.Selected.Language", null));
-        assertEquals("de", screen.getSharedPreferences("lang_pref", 0).getString("lang", null));
+        assertEquals("de", screen.getSharedPreferences("lang_pref", Context.MODE_PRIVATE).getString("lang", null));
 
         flags().edit().putBoolean("isbrowser", true).putBoolean("selectsport", true).commit();
         assertEquals(BrowserActivity.class.getName(), next(screen.lastButtonLayout));
@@ -226,9 +227,9 @@ public class ScreensTest {
         AritelLive_SportChannelContent screen = Robolectric.buildActivity(AritelLive_SportChannelContent.class, play).setup().get();
         PlaybackItem item = screen.playerView.getPlayer().getMediaItems().get(0);
         assertTrue(liveLinks().contains(item.getUri()) && screen.playerView.getPlayer().isPrepared());
-        String ext = item.getUri().substring(item.getUri().lastIndexOf('/'));
-        assertEquals(ext.endsWith(".m3u8") ? "application/x-mpegURL" : ext.endsWith(".mp3") ? "audio/mpeg"
-                : ext.contains(".") ? "application/mp4" : null, item.getMimeType());
+        String lastSegment = item.getUri().substring(item.getUri().lastIndexOf('/'));
+        assertEquals(lastSegment.endsWith(".m3u8") ? "application/x-mpegURL" : lastSegment.endsWith(".mp3") ? "audio/mpeg"
+                : lastSegment.contains(".") ? "application/mp4" : null, item.getMimeType());
 
         flags().edit().putBoolean("islive", false).commit();
         Robolectric.buildActivity(AritelLive_SportChannelContent.class, play).setup();

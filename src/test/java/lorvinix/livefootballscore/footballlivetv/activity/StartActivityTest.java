@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -49,7 +50,7 @@ public class StartActivityTest {
     @Test
     public void startGoesToFirstScreenItsFlagsAsk() throws Exception {
         StartActivity screen = start();
-        SharedPreferences flags = screen.getSharedPreferences("bookmark_list", 0);
+        SharedPreferences flags = screen.getSharedPreferences("bookmark_list", Context.MODE_PRIVATE);
         flags.edit().putBoolean("islanguage", true).putBoolean("isbrowser", true).putBoolean("selectsport", true).commit();
         Class<?>[] expected = {LanguageActivity.class, BrowserActivity.class, SelectSportActivity.class, SportActivity.class};
         String[] cleared = {"islanguage", "isbrowser", "selectsport", null};

@@ -51,7 +51,7 @@ public class ActitysplashTest {
         assertTrue(splash.adsUrl, splash.adsUrl.matches("http://config.footballapp.test/config.php"
                 + "\\?package=lorvinix.livefootballscore.footballlivetv&apikey=[\\w*/]{27}=&appDownload=1&time=\\d+"));
         assertTrue(splash.preferences.getString("response", "").contains("EXTRA_DATA"));
-        SharedPreferences flags = splash.getSharedPreferences("bookmark_list", 0);
+        SharedPreferences flags = splash.getSharedPreferences("bookmark_list", Context.MODE_PRIVATE);
         assertTrue(flags.getBoolean("CheckPermission", false) && flags.getBoolean("islanguage", false)
                 && flags.getBoolean("isbrowser", false) && flags.getBoolean("islive", false)
                 && flags.getBoolean("selectsport", false));
@@ -63,7 +63,7 @@ public class ActitysplashTest {
     public void appDownloadIsFirstLaunchThenNewDayThenRepeat() {
         assertTrue(Robolectric.buildActivity(Actitysplash.class).setup().get().adsUrl.contains("&appDownload=1&"));
         assertTrue(Robolectric.buildActivity(Actitysplash.class).setup().get().adsUrl.contains("&appDownload=3&"));
-        RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName(), 0)
+        RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName(), Context.MODE_PRIVATE)
                 .edit().putString("date", "01-Jan-2000").commit();
         assertTrue(Robolectric.buildActivity(Actitysplash.class).setup().get().adsUrl.contains("&appDownload=2&"));
     }

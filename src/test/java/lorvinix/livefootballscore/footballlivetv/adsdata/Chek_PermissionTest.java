@@ -9,6 +9,8 @@ import lorvinix.livefootballscore.footballlivetv.AppTestSupport;
 import lorvinix.livefootballscore.footballlivetv.R;
 import lorvinix.livefootballscore.footballlivetv.activity.StartActivity;
 
+import android.content.pm.PackageManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +26,7 @@ public class Chek_PermissionTest {
         String[] asked = shadowOf(screen).getLastRequestedPermission().requestedPermissions;
         assertArrayEquals(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE"}, asked);
-        screen.onRequestPermissionsResult(3, asked, new int[]{0, 0});
+        screen.onRequestPermissionsResult(3, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertEquals(StartActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }
